@@ -1,0 +1,7 @@
+package app.billing;
+
+import java.util.List;
+
+public interface SkuDetailsListener {
+  void onListResult(PurchaseUpdate result, List skuDetails);
+}

@@ -1,0 +1,33 @@
+package app.executor;
+
+import android.os.Handler;
+
+import androidx.activity.e_2;
+import androidx.activity.result.c_2;
+
+import java.util.concurrent.Executor;
+
+public final class WrappingExecutor implements Executor {
+
+    public final int mode;
+
+    public final Object target;
+
+    public WrappingExecutor(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 posts onto the holder's handler; any other mode wraps and delegates.
+                ((Handler) ((c_2) this.target).k).post(runnable);
+                return;
+            default:
+                ((Executor) this.target).execute(new e_2(28, runnable));
+                return;
+        }
+    }
+}

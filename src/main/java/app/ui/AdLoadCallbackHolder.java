@@ -1,0 +1,17 @@
+package app.ui;
+
+import aderrors.AdLoadError;
+import adload.AdLoadCallbackBase;
+import adload.FullScreenAd;
+
+public final class AdLoadCallbackHolder extends AdLoadCallbackBase {
+    @Override
+    public final void onAdFailedToLoad(AdLoadError error) {
+        FullScreenAdView.adLoader = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        FullScreenAdView.adLoader = (FullScreenAd) obj;
+    }
+}

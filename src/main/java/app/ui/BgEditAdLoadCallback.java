@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.dalladex.carsapp.BgEditImageActivity;
+import com.google.android.gms.internal.ads.vp;
+
+import aderrors.AdLoadError;
+import adload.AdLoadCallbackBase;
+
+public final class BgEditAdLoadCallback extends AdLoadCallbackBase {
+    public final BgEditImageActivity activity;
+    public final int type;
+
+    public BgEditAdLoadCallback(BgEditImageActivity bgEditImageActivity, int i) {
+        this.type = i;
+        this.activity = bgEditImageActivity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError error) {
+        if (this.type == 0) {
+            Log.e("TAG--", "onAdFailedToLoad ErrorCode : " + error.toString());
+            this.activity.firstAd = null;
+            return;
+        }
+        Log.e("TAG--2", "onAdFailedToLoad ErrorCode : " + error);
+        this.activity.secondAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        if (this.type == 0) {
+            handleLoadedAd((vp) obj);
+        } else {
+            handleLoadedAd((vp) obj);
+        }
+    }
+
+    public final void handleLoadedAd(vp vpVar) {
+        AdEventLogger logger;
+        if (this.type == 0) {
+            this.activity.firstAd = vpVar;
+            logger = new AdEventLogger(2, this);
+        } else {
+            this.activity.secondAd = vpVar;
+            logger = new AdEventLogger(3, this);
+        }
+        vpVar.c.i = logger;
+    }
+}

@@ -1,0 +1,203 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.carsapp.EraseImage;
+import com.dalladex.carsapp.ForegroundEditImageActivity;
+import com.dalladex.carsapp.R;
+import com.dalladex.carsapp.ShareImage;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Objects;
+import java.util.Random;
+
+public final class ImageSaveTask implements Runnable {
+    public final int mode;
+    public final ForegroundEditImageActivity activity;
+
+    public ImageSaveTask(ForegroundEditImageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int mode = this.mode;
+            FileOutputStream stream = null;
+            ForegroundEditImageActivity activity = this.activity;
+            switch (mode) {
+                case 0:
+                    if (!activity.isContextInvalid(activity)) {
+                        Bitmap bm = activity.selectedBitmap;
+                        if (bm != null) {
+                            File photoFile;
+                            File file;
+                            FileOutputStream fos = null;
+                            String cropStoragePath;
+                            String originalStoragePath;
+                            int fnamedel;
+                            Intent intent;
+                            ContextWrapper cw = new ContextWrapper(activity.getApplicationContext());
+                            File directory = cw.getDir("CarsApp", Context.MODE_PRIVATE);
+                            photoFile = new File(directory, "temp_img_temp.png");
+                            try {
+                                fos = new FileOutputStream(photoFile);
+                                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            } finally {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            cropStoragePath = directory.getAbsolutePath();
+                            Bitmap bm1 = activity.selectedBitmap;
+                            ContextWrapper cw1 = new ContextWrapper(activity.getApplicationContext());
+                            File directory1 = cw1.getDir("CarsApp", Context.MODE_PRIVATE);
+                            file = new File(directory1, "temp_img_ori.png");
+                            try {
+                                stream = new FileOutputStream(file);
+                                bm1.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            } finally {
+                                try {
+                                    stream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            originalStoragePath = directory1.getAbsolutePath();
+                            System.out.println("#### CropPath "+cropStoragePath+" original "+originalStoragePath);
+                            intent = new Intent(activity, EraseImage.class);
+                            intent.putExtra("image_Uri", originalStoragePath.toString());
+                            intent.putExtra("crop_image",cropStoragePath.toString());
+                            fnamedel = ForegroundEditImageActivity.eraseRequestCode;
+                            activity.startActivityForResult(intent, 211);
+                        } else {
+                            Toast.makeText(activity, "Selected image not able to cut, Please pick another photo", 1).show();
+                        }
+                    }
+                    activity.progressDialog.dismiss();
+                    (activity.findViewById(R.id.repair_layout)).setBackgroundResource(R.color.transParentColourBackground);
+                    break;
+                case 1:
+                    final View v = activity.findViewById(R.id.root_Layout_main);
+                    v.setDrawingCacheEnabled(true);
+                    Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
+                    v.setDrawingCacheEnabled(false);
+                    final Bitmap bmp = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas c = new Canvas(bmp);
+                    v.draw(c);
+
+                    System.out.println("image is saving");
+                    OutputStream fos = null;
+                    Uri savedImageUri;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        final ContentResolver resolver = activity.getContentResolver();
+                        final ContentValues contentValues = new ContentValues();
+                        String appName = "CarPhotoEditor" + "_" + new Random().nextInt(10000) + ".jpg";
+                        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, appName);
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                        String relativeLocation = Environment.DIRECTORY_PICTURES + File.separator + "CarPhotoEditor";
+                        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
+                        final Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        savedImageUri = resolver.insert(contentUri, contentValues);
+
+                        try {
+                            fos = resolver.openOutputStream(Objects.requireNonNull(savedImageUri));
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            Objects.requireNonNull(fos);
+                        } catch (FileNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        System.out.println("#### savedImageUri >Q "+savedImageUri);
+                    } else {
+                        File path = new File(Environment.getExternalStorageDirectory() + "/CarPhotoEditor");
+                        if (!path.exists()) {
+                            path.mkdirs();
+                        }
+                        String random = String.valueOf(new Random().nextInt(10000));
+                        String imgFname = String.format("%s%s.jpg", "CarPhotoEditor_", random);
+
+                        File imageFile = new File(path, imgFname);
+                        try {
+                            fos = new FileOutputStream(imageFile);
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        } catch (Exception e) {
+                        } finally {
+                            try {
+                                if (fos != null) {
+                                    fos.flush();
+                                    fos.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        final ContentValues values = new ContentValues(3);
+                        values.put(MediaStore.Images.Media.TITLE, "CarPhotoEditor");
+                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                        values.put(MediaStore.MediaColumns.DATA, imageFile.getAbsolutePath());
+                        savedImageUri = Uri.fromFile(imageFile.getAbsoluteFile());
+                        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        System.out.println("#### savedImageUri <Q "+savedImageUri);
+                    }
+
+                    if (!activity.isContextInvalid(activity.getApplicationContext())) {
+                        final Intent intent = new Intent(activity, ShareImage.class);
+                        intent.putExtra("imageToShare_uri", savedImageUri.toString());
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        activity.startActivity(intent);
+                    }
+                    activity.progressDialog.dismiss();
+                    (activity.findViewById(R.id.save_layout)).setBackgroundResource(R.color.transParentColourBackground);
+                    break;
+                case 2:
+                    activity.progressDialog.dismiss();
+                    break;
+                case 3:
+                    activity.primaryScrollView.smoothScrollTo(activity.primaryScrollTarget.getLeft(), 0);
+                    break;
+                case 4:
+                    activity.primaryScrollView.smoothScrollTo(activity.primaryScrollTarget.getLeft(), 0);
+                    break;
+                case 5:
+                    activity.secondaryScrollView.smoothScrollTo(activity.secondaryScrollTarget.getLeft(), 0);
+                    break;
+                default:
+                    (activity.findViewById(R.id.flip_layout)).setBackgroundResource(R.color.transParentColourBackground);
+                    if (activity.primaryScrollView.getVisibility() == View.VISIBLE) {
+                        activity.findViewById(R.id.frame_layout).setBackgroundResource(R.drawable.gradient_selected);
+                    }
+                    break;
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

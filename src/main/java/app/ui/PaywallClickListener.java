@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalladex.carsapp.ForegroundEditImageActivity;
+import com.dalladex.carsapp.SubscriptionActivity;
+
+public final class PaywallClickListener implements View.OnClickListener {
+    public final ForegroundEditImageActivity activity;
+    public final int mode;
+    public final f.j_2 dialog;
+
+    public PaywallClickListener(ForegroundEditImageActivity activity, f.j_2 dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Context activity = this.activity;
+        f.j_2 dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
+                dialog.f();
+                return;
+            case 1:
+                dialog.f();
+                return;
+            case 2:
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
+                dialog.f();
+                return;
+            default:
+                dialog.f();
+                return;
+        }
+    }
+}

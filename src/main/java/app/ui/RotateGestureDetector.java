@@ -1,0 +1,118 @@
+package app.ui;
+
+public final class RotateGestureDetector extends TouchGestureHandler {
+    public final float edgeSlop;
+    public final e4.g_2 listener;
+    public boolean isEdgeGesture;
+    public float startVectorX;
+    public float startVectorY;
+    public float endVectorX;
+    public float endVectorY;
+
+    public RotateGestureDetector(android.content.Context context, ScaleGestureListener listener) {
+        super(context);
+
+        this.edgeSlop = android.view.ViewConfiguration.get(context).getScaledEdgeSlop();
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onContinueEvent(android.view.MotionEvent event, int i) {
+        e4.g_2 scaleGestureListener = this.listener;
+        if (i != 2) {
+            if (i == 3) {
+                if (!this.isEdgeGesture) {
+                    scaleGestureListener.getClass();
+                }
+                this.reset();
+            } else if (i != 6) {
+            } else {
+                this.updateEvent(event);
+                if (!this.isEdgeGesture) {
+                    scaleGestureListener.getClass();
+                }
+                this.reset();
+            }
+
+        } else {
+            this.updateEvent(event);
+            float pressureRatio = this.currPressure / this.prevPressure;
+            if (pressureRatio > (float)67 / 100.0F) {
+                scaleGestureListener.onRotate(this);
+                this.prevEvent.recycle();
+                this.prevEvent = android.view.MotionEvent.obtain(event);
+            }
+        }
+    }
+
+    @Override
+    public final void onBeginEvent(android.view.MotionEvent event, int i) {
+        e4.g_2 scaleGestureListener = this.listener;
+        if (i != 2) {
+            if (i != 5) {
+                return;
+            }
+            this.reset();
+            this.prevEvent = android.view.MotionEvent.obtain(event);
+            this.updateEvent(event);
+            if (this.isEdgeGesture = this.isEdgeTouch(event)) {
+                return;
+            }
+        } else if (!this.isEdgeGesture || (this.isEdgeGesture = this.isEdgeTouch(event))) {
+            return;
+        }
+        scaleGestureListener.getClass();
+        this.inProgress = true;
+    }
+
+    @Override
+    public final void reset() {
+        super.reset();
+        this.isEdgeGesture = false;
+    }
+
+    @Override
+    public final void updateEvent(android.view.MotionEvent event) {
+        super.updateEvent(event);
+        android.view.MotionEvent prevEvent = this.prevEvent;
+        float firstX = prevEvent.getX(0);
+        float firstY = prevEvent.getY(0);
+        float secondX = prevEvent.getX(1);
+        float secondY = prevEvent.getY(1);
+        this.startVectorX = secondX - firstX;
+        this.startVectorY = secondY - firstY;
+
+        firstX = event.getX(0);
+        firstY = event.getY(0);
+        secondX = event.getX(1);
+        secondY = event.getY(1);
+        this.endVectorX = secondX - firstX;
+        this.endVectorY = secondY - firstY;
+    }
+
+    public final float rotationDegrees() {
+        double startRadians = Math.atan2(this.startVectorY, this.startVectorX);
+        double endRadians = Math.atan2(this.endVectorY, this.endVectorX);
+        return (float)((startRadians - endRadians) * 180.0D / 3.141592653589793D);
+    }
+
+    public final boolean isEdgeTouch(android.view.MotionEvent motionEvent) {
+        android.util.DisplayMetrics displayMetrics =
+                this.context.getResources().getDisplayMetrics();
+        float edgeSlopLeft = this.edgeSlop;
+        float edgeSlopRight = (float)displayMetrics.widthPixels - edgeSlopLeft;
+        float edgeSlopHeight = (float)displayMetrics.heightPixels - edgeSlopLeft;
+        float touchX0 = motionEvent.getRawX();
+        float touchY0 = motionEvent.getRawY();
+        float touchX1 = motionEvent.getRawX();
+        float touchY1 = motionEvent.getRawY();
+
+        boolean isEdge0 = touchX0 < edgeSlopLeft || touchY0 < edgeSlopLeft || touchX0 > edgeSlopRight || touchY0 > edgeSlopHeight;
+
+        boolean isEdge1 = touchX1 < edgeSlopLeft || touchY1 < edgeSlopLeft || touchX1 > edgeSlopRight || touchY1 > edgeSlopHeight;
+
+        boolean edge0invEdge1 = isEdge0 && isEdge1;
+
+        return edge0invEdge1 || isEdge0 || isEdge1;
+    }
+}

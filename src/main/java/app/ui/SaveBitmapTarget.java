@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.dalladex.carsapp.BgEditImageActivity;
+import com.dalladex.carsapp.CropViewActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class SaveBitmapTarget extends l3.c_2 {
+    public final BgEditImageActivity activity;
+    public final Uri uri;
+
+    public SaveBitmapTarget(BgEditImageActivity activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void h(Drawable placeholder) {
+
+    }
+
+    @Override
+    public final void i(Object resource) {
+        final BgEditImageActivity activity = this.activity;
+        Bitmap bitmap = (Bitmap)resource;
+        FileOutputStream fos = null;
+
+        java.io.File dir =
+                new android.content.ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", 0);
+
+        java.io.File path = new java.io.File(dir, "temp_img_gal.png");
+        try {
+                fos = new FileOutputStream(path);
+
+                // Use the compress method on the BitMap object to write image to the OutputStream
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+
+            }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        dir.getAbsolutePath();
+        // open the crop screen for the picked image
+        Intent cropImage = new Intent(activity, CropViewActivity.class);
+        cropImage.putExtra("imageUri", uri.toString());
+        cropImage.putExtra("cat", "background");
+        activity.startActivity(cropImage);
+    }
+}

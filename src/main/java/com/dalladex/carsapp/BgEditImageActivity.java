@@ -1,0 +1,686 @@
+package com.dalladex.carsapp;
+
+import app.ui.AdClickListener;
+import ui.AdsInitListener;
+import app.ui.AlphaSeekListener;
+import app.ui.AppState;
+import app.ui.BgEditAdLoadCallback;
+import app.ui.BgEditClickListener;
+import app.ui.BgEditTask;
+import ui.DialogClickListener;
+import app.ui.DoubleTapListener;
+import app.ui.MoveGestureListener;
+import app.ui.PanGestureDetector;
+import app.ui.RotateGestureDetector;
+import ui.RotateGestureListener;
+import app.ui.SaveBitmapTarget;
+import app.ui.ScaleGestureListener;
+
+import android.app.ActivityManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.o2_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.p_2;
+import com.bumptech.glide.r;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ml0;
+import com.google.android.gms.internal.ads.vp;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import f.j_2;
+import f.m_2;
+import f.v_2;
+
+import g5.f_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+
+import k3.e_2;
+
+import l0.g_2;
+
+import util.BitmapScaler;
+
+public class BgEditImageActivity extends m_2 {
+
+    public RelativeLayout exitLayout;
+    public Button noButton, yesButton;
+    public ImageView backgroundImageView;
+    public ImageView erasedImageView;
+    public float density;
+
+    public int screenWidth, screenHeight;
+    public ImageView flipButton;
+
+    public String category = "";
+    public static int selectedImageIndex ;
+    public boolean flipped = false;
+    public ImageButton selectedFrameButton;
+    public HorizontalScrollView framesScrollView;
+    public SeekBar fadeSeekBar;
+    public AdView adView;
+
+    public RelativeLayout rootLayout;
+    public n7.m_2 snackbar;
+
+    public vp rewardedAd1, rewardedAd2;
+
+    public ProgressDialog progressDialog;
+
+    public Bitmap erasedBitmap, backgroundBitmap;
+    public int imageWidth, imageHeight;
+    public int alpha = 0xFF;
+    public ScaleGestureDetector scaleDetector;
+    public final Matrix matrix = new Matrix();
+    public float scale = 1f;
+    public float rotateAngle = 0f;
+    public final float minScale = 0.1f;
+    public float centerX = 0f, centerY = 0f;
+    public GestureDetector tapDetector;
+    public PanGestureDetector panDetector;
+    public RotateGestureDetector rotateDetector;
+    public final o2_2 touchListener = new o2_2(1, this);
+    public int frameIndex=0;
+
+    public final int[] frameIds = {
+            R.id.frame1, R.id.frame2, R.id.frame3, R.id.frame4, R.id.frame5,
+            R.id.frame6, R.id.frame7, R.id.frame8, R.id.frame9, R.id.frame10,
+            R.id.frame11, R.id.frame12, R.id.frame13, R.id.frame14, R.id.frame15,
+            R.id.frame16, R.id.frame17, R.id.frame18, R.id.frame19, R.id.frame20,
+            R.id.frame21, R.id.frame22, R.id.frame23, R.id.frame24, R.id.frame25,
+            R.id.frame26, R.id.frame27, R.id.frame28, R.id.frame29, R.id.frame30,
+            R.id.frame31, R.id.frame32, R.id.frame33, R.id.frame34, R.id.frame35,
+            R.id.frame36, R.id.frame37, R.id.frame38, R.id.frame39, R.id.frame40,
+            R.id.frame41, R.id.frame42, R.id.frame43, R.id.frame44, R.id.frame45,
+            R.id.frame46, R.id.frame47, R.id.frame48, R.id.frame49, R.id.frame50,
+            R.id.frame51, R.id.frame52, R.id.frame53, R.id.frame54, R.id.frame55,
+            R.id.frame56, R.id.frame57, R.id.frame58, R.id.frame59, R.id.frame60,
+            R.id.frame61, R.id.frame62, R.id.frame63, R.id.frame64, R.id.frame65,
+            R.id.frame66, R.id.frame67, R.id.frame68, R.id.frame69, R.id.frame70,
+            R.id.frame71, R.id.frame72, R.id.frame73, R.id.frame74, R.id.frame75,
+            R.id.frame76
+    };
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_bg_edit_images);
+
+
+        if (!AppState.isSubscribed) {
+            MobileAds.a(this, new AdsInitListener(this, 0));
+
+        }
+
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+        density = getResources().getDisplayMetrics().density;
+
+
+        if (!AppState.isSubscribed) {
+            adView = (AdView) findViewById(R.id.adView);
+            v_2 builder = new v_2(18);
+            f_2 adRequest = new f_2(builder);
+            adView.a(adRequest);
+
+        }
+
+        rootLayout = findViewById(R.id.root_Layout_main);
+
+        backgroundImageView=findViewById(R.id.backgroundImageView);
+        erasedImageView=findViewById(R.id.erased_imageView);
+        framesScrollView=findViewById(R.id.scrollViewImages_frames);
+        flipButton=findViewById(R.id.flip_btn);
+        fadeSeekBar=findViewById(R.id.seekbar_fade);
+
+        fadeSeekBar.setVisibility(View.GONE);
+        framesScrollView.setVisibility(View.GONE);
+
+
+
+        findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
+
+
+        Intent getIntent = getIntent();
+        if (getIntent != null) {
+            if (getIntent.getStringExtra("cat") != null) {
+                openImagePicker();
+                category = getIntent.getStringExtra("cat");
+                selectedImageIndex = getIntent.getIntExtra("imageIndex", 0);
+                System.out.println("Cat : "+category);
+                System.out.println("imageIndex : "+selectedImageIndex);
+            }
+
+            if (getIntent.getStringExtra("imageUri") != null) {
+                String croppedImagePath = getIntent.getStringExtra("imageUri");
+                System.out.println("croppedImagePath : "+croppedImagePath);
+
+                try {
+
+                    ContextWrapper cw = new ContextWrapper(getApplicationContext());
+                    File file = cw.getDir("CarsApp", Context.MODE_PRIVATE);
+                    file = new File(file, "temp_img.png");
+                    System.out.println("File size in BgEdit activity : " + file.length());
+                    System.out.println("Temp image path :" + file.getAbsolutePath());
+                    erasedBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+
+                    DisplayMetrics displayMetrics1 = getResources().getDisplayMetrics();
+                    int screenWidth1 = displayMetrics1.widthPixels;
+                    int screenHeight1 = displayMetrics1.heightPixels;
+                    int bottomImageHeight = (int) (70 * getResources().getDisplayMetrics().density);
+                    if (erasedBitmap != null && erasedBitmap.getWidth() > 10 && erasedBitmap.getHeight() > 10) {
+                        erasedBitmap = BitmapScaler.scaleToFit(erasedBitmap, screenWidth1, screenHeight1 - bottomImageHeight);
+                        erasedImageView.setImageBitmap(erasedBitmap);
+                    }
+
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    Toast.makeText(this, "Incompatible image! Choose another image", Toast.LENGTH_SHORT).show();
+                    openImagePicker();
+                }
+
+                if (erasedImageView.getScaleType() != ImageView.ScaleType.MATRIX) {
+                    erasedImageView.setScaleType(ImageView.ScaleType.MATRIX);
+                }
+                updateImageMatrix();
+            }
+
+        }
+
+        //Get selected background
+        int imageViewId = getResources().getIdentifier("bg_" +(selectedImageIndex+1), "drawable", getPackageName());
+        backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+        selectedFrameButton = findViewById(frameIds[selectedImageIndex]);
+        selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
+        selectedFrameButton.setImageAlpha(150);
+        framesScrollView.setVisibility(View.VISIBLE);
+        findViewById(R.id.frame_layout).setBackgroundResource(R.drawable.gradient_selected);
+
+        new Handler().postDelayed(new BgEditTask(this, 4), 500);
+
+        backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
+        backgroundImageView.setImageBitmap(backgroundBitmap);
+        System.out.println("@@@@@@@@@@ s"+imageViewId+"dsedsv"+backgroundBitmap);
+
+        int width = backgroundBitmap.getWidth(), height = backgroundBitmap.getHeight();
+
+        rootLayout.getLayoutParams().width = backgroundBitmap.getWidth();
+        rootLayout.getLayoutParams().height = backgroundBitmap.getHeight();
+
+        noButton = findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        exitLayout = findViewById(R.id.exit_layout);
+        exitLayout.setVisibility(View.INVISIBLE);
+        noButton.setOnClickListener(new BgEditClickListener(this, 0));
+        yesButton.setOnClickListener(new BgEditClickListener(this, 1));
+
+        fadeSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this, 0));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        exitLayout.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        if (!AppState.isSubscribed) {
+            for (int i = 0; i < 76; i++) {
+                if (!AppState.lockedFrames[i]) {
+                    int imageViewId = getResources().getIdentifier("bg" + (i + 1), "drawable", getPackageName());
+                    ImageButton button = findViewById(frameIds[i]);
+                    button.setImageResource(imageViewId);
+                }
+            }
+        } else {
+            for (int i = 0; i < 76; i++) {
+                int imageViewId = getResources().getIdentifier("bg" + (i + 1), "drawable", getPackageName());
+                ImageButton button = findViewById(frameIds[i]);
+                button.setImageResource(imageViewId);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 21 && resultCode == -1) {
+            Uri mUri = data.getData();
+            System.out.println("!!! URi "+mUri);
+            if (mUri != null) {
+                progressDialog =ProgressDialog.show(this, "Please Wait","Image is Loading...");
+                new Handler().postDelayed(new BgEditTask(this, 5), 1500);
+
+                DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                int screenWidth = displayMetrics.widthPixels;
+                int screenHeight = displayMetrics.heightPixels;
+
+                r requestManager = b_2.c(this).c(this);
+                p_2 requestBuilder = new p_2(requestManager.i, requestManager, Bitmap.class, requestManager.j).u(r.s).z(mUri).u(new e_2().h(screenWidth, (int) (screenHeight - (50 * density))));
+                requestBuilder.y(new SaveBitmapTarget(this, mUri), requestBuilder);
+
+                } else {
+                    Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
+                }
+        } else if (requestCode == 21 && resultCode == 0) {
+            Toast.makeText(this, "Please choose any image for continue.", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+        if (requestCode == 211 && resultCode == -1) {
+            String imagePath = data.getStringExtra("erase_image");
+
+            Uri.parse(imagePath);
+
+
+            try {
+                File file = new File(imagePath, "temp_img_temp.png");
+                erasedBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            erasedImageView.setImageBitmap(erasedBitmap);
+
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (backgroundBitmap != null) {
+            backgroundBitmap.recycle();
+            backgroundBitmap = null;
+        }
+        if (erasedBitmap != null) {
+            erasedBitmap.recycle();
+            erasedBitmap = null;
+        }
+        try {
+            deleteRecursive((getCacheDir()));
+        } catch (Exception ignored) {
+        }
+        Runtime.getRuntime().runFinalization();
+        Runtime.getRuntime().gc();
+        super.onDestroy();
+    }
+
+    public static boolean deleteRecursive(File fileOrDirectory) {
+        boolean left = false;
+        if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
+            String[] children = fileOrDirectory.list();
+            for (int i = 0; i < children.length; i++) {
+                left = deleteRecursive(new File(fileOrDirectory, children[i]));
+                if (!left) {
+                    return false;
+                }
+            }
+            return fileOrDirectory.delete();
+        } else if (fileOrDirectory != null && fileOrDirectory.isFile()) {
+
+            left = fileOrDirectory.delete();
+            return left;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case 51: {
+                if (grantResults.length != 0) {
+                    if (grantResults[0] == 0) {
+                        File file = Environment.getExternalStorageDirectory();
+                        boolean check = file.canWrite();
+                        if (snackbar != null) {
+                            snackbar.a(3);
+                            return;
+                        }
+                        return;
+                    }
+                    n7.m_2 foreground = n7.m_2.f(findViewById(android.R.id.content));
+                    foreground.g(new BgEditClickListener(this, 2));
+                    this.snackbar = foreground;
+                    ((SnackbarContentLayout) foreground.i.getChildAt(0)).getActionView().setTextColor(-65536);
+                    TextView textView = (TextView) this.snackbar.i.findViewById(R.id.snackbar_text);
+                    textView.setTextColor(-1);
+                    this.snackbar.h();
+                }
+                return;
+            }
+            default:
+        }
+    }
+
+    public void settingFrames(View view) {
+
+        switch (view.getId()) {
+            case R.id.frame1:frameIndex=0;break;
+            case R.id.frame2:frameIndex = 1;break;
+            case R.id.frame3:frameIndex = 2;break;
+            case R.id.frame4:frameIndex = 3;break;
+            case R.id.frame5:frameIndex = 4;break;
+            case R.id.frame6:frameIndex = 5;break;
+            case R.id.frame7:frameIndex= 6;break;
+            case R.id.frame8:frameIndex=7;break;
+            case R.id.frame9:frameIndex=8;break;
+            case R.id.frame10:frameIndex=9;break;
+            case R.id.frame11:frameIndex = 10;break;
+            case R.id.frame12:frameIndex = 11;break;
+            case R.id.frame13:frameIndex = 12;break;
+            case R.id.frame14:frameIndex = 13;break;
+            case R.id.frame15:frameIndex = 14;break;
+            case R.id.frame16:frameIndex = 15;break;
+            case R.id.frame17:frameIndex = 16;break;
+            case R.id.frame18:frameIndex = 17;break;
+            case R.id.frame19:frameIndex = 18;break;
+            case R.id.frame20:frameIndex = 19;break;
+            case R.id.frame21:frameIndex = 20;break;
+            case R.id.frame22:frameIndex = 21;break;
+            case R.id.frame23:frameIndex = 22;break;
+            case R.id.frame24:frameIndex = 23;break;
+            case R.id.frame25:frameIndex = 24;break;
+            case R.id.frame26:frameIndex = 25;break;
+            case R.id.frame27:frameIndex = 26;break;
+            case R.id.frame28:frameIndex = 27;break;
+            case R.id.frame29:frameIndex = 28;break;
+            case R.id.frame30:frameIndex = 29;break;
+            case R.id.frame31:frameIndex = 30;break;
+            case R.id.frame32:frameIndex = 31;break;
+            case R.id.frame33:frameIndex = 32;break;
+            case R.id.frame34:frameIndex = 33;break;
+            case R.id.frame35:frameIndex = 34;break;
+            case R.id.frame36:frameIndex = 35;break;
+            case R.id.frame37:frameIndex = 36;break;
+            case R.id.frame38:frameIndex = 37;break;
+            case R.id.frame39:frameIndex = 38;break;
+            case R.id.frame40:frameIndex = 39;break;
+            case R.id.frame41:frameIndex = 40;break;
+            case R.id.frame42:frameIndex = 41;break;
+            case R.id.frame43:frameIndex = 42;break;
+            case R.id.frame44:frameIndex = 43;break;
+            case R.id.frame45:frameIndex = 44;break;
+            case R.id.frame46:frameIndex = 45;break;
+            case R.id.frame47:frameIndex = 46;break;
+            case R.id.frame48:frameIndex = 47;break;
+            case R.id.frame49:frameIndex = 48;break;
+            case R.id.frame50:frameIndex = 49;break;
+            case R.id.frame51:frameIndex = 50;break;
+            case R.id.frame52:frameIndex = 51;break;
+            case R.id.frame53:frameIndex = 52;break;
+            case R.id.frame54:frameIndex = 53;break;
+            case R.id.frame55:frameIndex = 54;break;
+            case R.id.frame56:frameIndex = 55;break;
+            case R.id.frame57:frameIndex = 56;break;
+            case R.id.frame58:frameIndex = 57;break;
+            case R.id.frame59:frameIndex = 58;break;
+            case R.id.frame60:frameIndex = 59;break;
+            case R.id.frame61:frameIndex = 60;break;
+            case R.id.frame62:frameIndex = 61;break;
+            case R.id.frame63:frameIndex = 62;break;
+            case R.id.frame64:frameIndex = 63;break;
+            case R.id.frame65:frameIndex = 64;break;
+            case R.id.frame66:frameIndex = 65;break;
+            case R.id.frame67:frameIndex = 66;break;
+            case R.id.frame68:frameIndex = 67;break;
+            case R.id.frame69:frameIndex = 68;break;
+            case R.id.frame70:frameIndex = 69;break;
+            case R.id.frame71:frameIndex = 70;break;
+            case R.id.frame72:frameIndex = 71;break;
+            case R.id.frame73:frameIndex = 72;break;
+            case R.id.frame74:frameIndex = 73;break;
+            case R.id.frame75:frameIndex = 74;break;
+            case R.id.frame76:frameIndex = 75;break;
+        }
+
+        if (!AppState.isSubscribed) {
+
+            if (AppState.lockedFrames[frameIndex]) {
+                    ml0 dialogBuilder = new ml0(this);
+                    LayoutInflater inflater = LayoutInflater.from(this);
+                    View dialogView = inflater.inflate(R.layout.dialog_layout, null);
+                    dialogBuilder.k(dialogView);
+
+                    ImageView imageView = dialogView.findViewById(R.id.imageView);
+                    imageView.setImageResource(R.drawable.subs_ad);
+
+                    Button button1 = dialogView.findViewById(R.id.button1Cancel);
+                    Button button2 = dialogView.findViewById(R.id.button2WatchAd);
+                    Button button3 = dialogView.findViewById(R.id.button3Subscribe);
+
+                    j_2 alertDialog = dialogBuilder.c();
+                    alertDialog.show();
+
+                    // Set onClickListeners for each button
+
+                    button1.setOnClickListener(new DialogClickListener(this, alertDialog, 0));
+                    button2.setOnClickListener(new AdClickListener(this, view, alertDialog, 2));
+                    button3.setOnClickListener(new DialogClickListener(this, alertDialog, 1));
+
+            } else {
+                selectedFrameButton.setBackgroundResource(0);
+                selectedFrameButton.setImageAlpha(255);
+                selectedFrameButton = findViewById(view.getId());
+                selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
+                selectedFrameButton.setImageAlpha(150);
+                int imageViewId = getResources().getIdentifier("bg_" + (frameIndex + 1), "drawable", getPackageName());
+                backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+                backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
+                backgroundImageView.setImageBitmap(backgroundBitmap);
+            }
+        } else {
+            selectedFrameButton.setBackgroundResource(0);
+            selectedFrameButton.setImageAlpha(255);
+            selectedFrameButton = findViewById(view.getId());
+            selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
+            selectedFrameButton.setImageAlpha(150);
+            int imageViewId = getResources().getIdentifier("bg_" + (frameIndex + 1), "drawable", getPackageName());
+            backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+            backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
+            backgroundImageView.setImageBitmap(backgroundBitmap);
+        }
+    }
+
+    public final void applyBackground(View view, int index) {
+        AppState.lockedFrames[index] = false;
+        selectedFrameButton.setBackgroundResource(0);
+        selectedFrameButton.setImageAlpha(255);
+        selectedFrameButton = findViewById(view.getId());
+        selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
+        selectedFrameButton.setImageAlpha(150);
+        int imageViewId = getResources().getIdentifier("bg_" + (index + 1), "drawable", getPackageName());
+        backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+        backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
+        backgroundImageView.setImageBitmap(backgroundBitmap);
+        int imageViewId1 = getResources().getIdentifier("bg" + (index + 1), "drawable", getPackageName());
+        selectedFrameButton.setImageResource(imageViewId1);
+    }
+
+    // Centers the erased image in its view and attaches the gesture handlers
+    public final void updateImageMatrix() {
+        imageWidth = erasedBitmap.getWidth();
+        imageHeight = erasedBitmap.getHeight();
+        centerX = imageWidth / 2;
+        centerY = imageHeight / 2;
+        float halfScaledWidth = imageWidth * scale / 2.0f;
+        float halfScaledHeight = imageHeight * scale / 2.0f;
+        matrix.postScale(scale, scale);
+        if (scale <= minScale) {
+            scale = 0.2f;
+            matrix.postScale(0.2f, 0.2f);
+        }
+        matrix.postTranslate(centerX - halfScaledWidth, centerY - halfScaledHeight);
+        erasedImageView.setOnTouchListener(touchListener);
+        erasedImageView.setImageMatrix(matrix);
+        scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleGestureListener(this));
+        panDetector = new PanGestureDetector(getApplicationContext(), new MoveGestureListener(this));
+        rotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateGestureListener(this));
+        tapDetector = new GestureDetector(getApplicationContext(), new DoubleTapListener(this, 0));
+    }
+
+    // True when the top running task belongs to another package
+    public final boolean isAppSentToBackground(Context context) {
+        try {
+            List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                    .getRunningTasks(1);
+            if (!runningTasks.isEmpty()
+                    && !runningTasks.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public final void loadRewardedAd1() {
+        String adUnitId = getResources().getString(R.string.rewarded1_id);
+        v_2 builder = new v_2(18);
+        vp.a(this, adUnitId, new f_2(builder), new BgEditAdLoadCallback(this, 0));
+    }
+
+    public final void loadRewardedAd2() {
+        String adUnitId = getResources().getString(R.string.rewarded2_id);
+        v_2 builder = new v_2(18);
+        vp.a(this, adUnitId, new f_2(builder), new BgEditAdLoadCallback(this, 1));
+    }
+
+    // Below Android 13 storage permissions are requested first; otherwise the gallery picker opens
+    public final void openImagePicker() {
+        int sdkVersion = Build.VERSION.SDK_INT;
+        if (sdkVersion < 33) {
+            if (sdkVersion >= 23 && g_2.t(this) != 0) {
+                g_2.y(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                return;
+            }
+            if (sdkVersion >= 23 && g_2.c(this) != 0) {
+                g_2.o(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                return;
+            }
+        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setDataAndType(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .getPath()), "image/*");
+        startActivityForResult(Intent.createChooser(intent, "Select Image"), 21);
+    }
+
+    public void performBtnClick(View view) {
+        switch (view.getId()) {
+            case R.id.frame_layout:
+                fadeSeekBar.setVisibility(View.GONE);
+                if (framesScrollView.getVisibility()==View.VISIBLE) {
+                    framesScrollView.setVisibility(View.GONE);
+                    findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
+                }
+                else {
+                    framesScrollView.setVisibility(View.VISIBLE);
+                    findViewById(R.id.frame_layout).setBackgroundResource(R.drawable.gradient_selected);
+                    findViewById(R.id.fade_layout).setBackgroundResource(R.color.transParentColourBackground);
+                    new Handler().postDelayed(new BgEditTask(this, 0), 500);
+                }
+
+                break;
+            case R.id.flip_layout:
+                findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
+                findViewById(R.id.flip_layout).setBackgroundResource(R.drawable.gradient_selected);
+                new Handler().postDelayed(new BgEditTask(this, 1), 300);
+                flipped = !flipped;
+                if (flipped) {
+                    flipButton.setImageResource(R.drawable.flip_r);
+                } else {
+                    flipButton.setImageResource(R.drawable.flip_l);
+                }
+
+                Bitmap bitmap = erasedBitmap;
+
+                Matrix matrix = new Matrix();
+                matrix.preScale(-1.0f, 1.0f);
+
+                Bitmap oldBitmap = bitmap;
+                Bitmap newBitmap = Bitmap.createBitmap(
+                        oldBitmap,
+                        0,
+                        0,
+                        oldBitmap.getWidth(),
+                        oldBitmap.getHeight(),
+                        matrix,
+                        true
+                );
+                erasedBitmap=newBitmap;
+                erasedImageView.setImageBitmap(erasedBitmap);
+
+                break;
+            case R.id.fade_layout:
+                framesScrollView.setVisibility(View.GONE);
+                if (fadeSeekBar.getVisibility()==View.VISIBLE) {
+                    fadeSeekBar.setVisibility(View.INVISIBLE);
+                    findViewById(R.id.fade_layout).setBackgroundResource(R.color.transParentColourBackground);
+                }
+                else {
+                    fadeSeekBar.setVisibility(View.VISIBLE);
+                    findViewById(R.id.fade_layout).setBackgroundResource(R.drawable.gradient_selected);
+                    findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
+                }
+
+                break;
+            case R.id.save_layout:
+                fadeSeekBar.setVisibility(View.GONE);
+                framesScrollView.setVisibility(View.GONE);
+                findViewById(R.id.fade_layout).setBackgroundResource(R.color.transParentColourBackground);
+                findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
+                progressDialog = ProgressDialog.show(this, "Please Wait","Image is saving");
+                findViewById(R.id.save_layout).setBackgroundResource(R.drawable.gradient_selected);
+                new Handler().postDelayed(new BgEditTask(this, 2), 500);
+
+                break;
+            case R.id.repair_layout:
+                fadeSeekBar.setVisibility(View.GONE);
+                framesScrollView.setVisibility(View.GONE);
+                findViewById(R.id.fade_layout).setBackgroundResource(R.color.transParentColourBackground);
+                findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
+                progressDialog = ProgressDialog.show(this, "Please Wait","Image is processing");
+                findViewById(R.id.repair_layout).setBackgroundResource(R.drawable.gradient_selected);
+                new Handler().postDelayed(new BgEditTask(this, 3), 500);
+                break;
+        }
+    }
+}

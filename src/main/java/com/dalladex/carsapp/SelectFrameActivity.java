@@ -1,0 +1,94 @@
+package com.dalladex.carsapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+
+import base.EditTarget;
+
+import java.io.File;
+
+import app.ui.BackgroundFrameFragment;
+import app.ui.ForegroundFrameFragment;
+
+public class SelectFrameActivity extends EditTarget {
+
+    public l0_2 fragmentManager;
+    public String frameType;
+
+    public static boolean deleteRecursive(File file) {
+
+        if (file != null) {
+            if (file.isDirectory()) {
+                String files[] = file.list();
+                for (int i = 0; i < files.length; i++) {
+                    boolean deleted = deleteRecursive(new File(file, files[i]));
+                    if (!deleted) {
+                        return false;
+                    }
+                }
+                return file.delete();
+            } else if (file.isFile()) {
+                return file.delete();
+            }
+        }
+        return false;
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_select_frame);
+
+        frameType = getIntent().getStringExtra("value");
+
+        fragmentManager = m();
+
+        if (frameType.equals("background")) {
+            a_2 childFragmentManager = new a_2(fragmentManager);
+            BackgroundFrameFragment frag;
+            frag = new BackgroundFrameFragment();
+            childFragmentManager.j(frag);
+            childFragmentManager.d(false);
+        } else if (frameType.equals("foreGround")) {
+            a_2 childFragmentManager = new a_2(fragmentManager);
+            ForegroundFrameFragment frag;
+            frag = new ForegroundFrameFragment();
+            childFragmentManager.j(frag);
+            childFragmentManager.d(false);
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        try {
+
+            deleteRecursive(this.getCacheDir());
+
+        } catch (Exception e) {
+        }
+
+        Runtime.getRuntime().runFinalization();
+        Runtime.getRuntime().gc();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+        Intent myIntent = new Intent(SelectFrameActivity.this, MainActivity.class);
+        SelectFrameActivity.this.startActivity(myIntent);
+        SelectFrameActivity.this.finishAffinity();
+    }
+}
