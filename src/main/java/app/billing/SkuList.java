@@ -1,20 +1,16 @@
 package app.billing;
 
-import builders.ListBuilder;
-
 import com.google.android.gms.internal.play_billing.v2_2;
-
-import common.Owner;
 
 public final class SkuList {
     public final v2_2 items;
 
-    public SkuList(ListBuilder builder) {
+    public SkuList(l2.c_2 builder) {
         items = (v2_2) builder.items;
     }
 
-    public static ListBuilder newBuilder() {
-        return new ListBuilder((Owner) null);
+    public static l2.c_2 newBuilder() {
+        return new l2.c_2(0, null);
     }
 
     public final String getFirstType() {

@@ -5,9 +5,9 @@ import com.dalladex.carsapp.ForegroundEditImageActivity;
 
 public final class ActivityCallback implements l5.c_2 {
     public final int kind;
-    public final f.m_2 target;
+    public final base.EditTarget target;
 
-    public ActivityCallback(f.m_2 activity, int i) {
+    public ActivityCallback(base.EditTarget activity, int i) {
         this.kind = i;
         this.target = activity;
     }
@@ -23,9 +23,9 @@ public final class ActivityCallback implements l5.c_2 {
                 return;
             default:
                 ForegroundEditImageActivity foregroundEditImageActivity = (ForegroundEditImageActivity) this.target;
-                int foregroundIndex = ForegroundEditImageActivity.selectedImageIndex;
-                foregroundEditImageActivity.loadRewardedAd1();
-                foregroundEditImageActivity.loadRewardedAd2();
+                int foregroundIndex = ForegroundEditImageActivity.imageIndex;
+                foregroundEditImageActivity.loadRewarded1();
+                foregroundEditImageActivity.loadRewarded2();
                 return;
         }
     }

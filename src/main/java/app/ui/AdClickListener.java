@@ -8,16 +8,16 @@ import android.widget.Toast;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
-import f.EditTarget;
-import f.OptionsDialog;
+import base.EditTarget;
+import f.j_2;
 
 public final class AdClickListener implements View.OnClickListener {
    public final int action;
    public final EditTarget activity;
-   public final OptionsDialog listener;
+   public final j_2 listener;
    public final View view;
 
-   public AdClickListener(EditTarget target, View view, OptionsDialog listener, int action) {
+   public AdClickListener(EditTarget target, View view, j_2 listener, int action) {
        this.action = action;
        this.activity = target;
        this.view = view;
@@ -27,19 +27,19 @@ public final class AdClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View clickedView) {
        int index = this.action;
-       OptionsDialog popup = this.listener;
+       j_2 popup = this.listener;
        View view = this.view;
        EditTarget target = this.activity;
        switch (index) {
            case 0:
                ForegroundEditImageActivity foregroundTarget = (ForegroundEditImageActivity) target;
-               ForegroundEditImageActivity.showCategory(foregroundTarget, "frame", view, foregroundTarget.frameItems);
-               popup.close();
+               ForegroundEditImageActivity.showRewardedAd(foregroundTarget, "frame", view, foregroundTarget.frameIndex);
+               popup.f();
                break;
            case 1:
                ForegroundEditImageActivity carTarget = (ForegroundEditImageActivity) target;
-               ForegroundEditImageActivity.showCategory(carTarget, "car", view, carTarget.carItems);
-               popup.close();
+               ForegroundEditImageActivity.showRewardedAd(carTarget, "car", view, carTarget.carIndex);
+               popup.f();
                break;
            default:
                BgEditImageActivity bgTarget = (BgEditImageActivity) target;
@@ -78,7 +78,7 @@ public final class AdClickListener implements View.OnClickListener {
                } else {
                    Toast.makeText(bgTarget, "Please connect to internet", 0).show();
                }
-               popup.close();
+               popup.f();
                break;
        }
    }

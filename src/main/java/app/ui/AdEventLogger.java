@@ -36,28 +36,28 @@ public final class AdEventLogger extends w3.l_2 {
                 {
                     Log.i("TAG--", "onAdDismissedFullScreenContent");
                     BgEditAdLoadCallback activity = (BgEditAdLoadCallback) target;
-                    activity.activity.rewardedAd = null;
+                    activity.activity.rewardedAd1 = null;
                     return;
                 }
             case 3:
                 {
                     Log.i("TAG--2", "onAdDismissedFullScreenContent");
                     BgEditAdLoadCallback activity = (BgEditAdLoadCallback) target;
-                    activity.activity.backupRewardedAd = null;
+                    activity.activity.rewardedAd2 = null;
                     return;
                 }
             case 4:
                 {
                     Log.i("TAG--", "onAdDismissedFullScreenContent");
                     AdLoadListener activity = (AdLoadListener) target;
-                    activity.activity.rewardedAd = null;
+                    activity.activity.rewardedAd1 = null;
                     return;
                 }
             case 5:
                 {
                     Log.i("TAG--2", "onAdDismissedFullScreenContent");
                     AdLoadListener activity = (AdLoadListener) target;
-                    activity.activity.backupRewardedAd = null;
+                    activity.activity.rewardedAd2 = null;
                     return;
                 }
             case 6:

@@ -8,7 +8,7 @@ import com.dalladex.carsapp.ShareImage;
 
 import java.io.PrintStream;
 
-import ads.AdLoadError;
+import aderrors.AdLoadError;
 import ads.AdLoadListener;
 import base.EditTarget;
 

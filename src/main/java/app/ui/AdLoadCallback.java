@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.vp;
 
-public final class AdLoadCallback extends q5.b_2 {
+public final class AdLoadCallback extends adload.AdLoadCallbackBase {
     public final int mode;
     public final PosterAdapter owner;
 
@@ -14,7 +14,7 @@ public final class AdLoadCallback extends q5.b_2 {
     }
 
     @Override
-    public final void c(g5.k_2 error) {
+    public final void onAdFailedToLoad(aderrors.AdLoadError error) {
         int mode = this.mode;
         PosterAdapter owner = this.owner;
         switch (mode) {
@@ -34,7 +34,7 @@ public final class AdLoadCallback extends q5.b_2 {
     }
 
     @Override
-    public final void d(Object r_ad) {
+    public final void onAdLoaded(Object r_ad) {
         switch (mode) {
             case 0:
                 storeAd((vp) r_ad);

@@ -20,11 +20,11 @@ public final class AdLoadCallback2 extends AdLoadCallbackBase {
     public final void onAdFailedToLoad(AdLoadError error) {
         if (this.type == 0) {
             Log.e("TAG--", "onAdFailedToLoad ErrorCode : " + error.toString());
-            this.adapter.firstAd = null;
+            this.adapter.rewardedAd = null;
             return;
         }
         Log.e("TAG--2", "onAdFailedToLoad ErrorCode : " + error);
-        this.adapter.secondAd = null;
+        this.adapter.backupRewardedAd = null;
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class AdLoadCallback2 extends AdLoadCallbackBase {
     public final void handleLoadedAd(vp vpVar) {
         AdEventLogger logger;
         if (this.type == 0) {
-            this.adapter.firstAd = vpVar;
+            this.adapter.rewardedAd = vpVar;
             logger = new AdEventLogger(6, this);
         } else {
-            this.adapter.secondAd = vpVar;
+            this.adapter.backupRewardedAd = vpVar;
             logger = new AdEventLogger(7, this);
         }
         vpVar.c.i = logger;

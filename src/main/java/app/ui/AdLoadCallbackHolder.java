@@ -2,7 +2,6 @@ package app.ui;
 
 import aderrors.AdLoadError;
 import adload.AdLoadCallbackBase;
-import adload.FullScreenAd;
 
 public final class AdLoadCallbackHolder extends AdLoadCallbackBase {
     @Override
@@ -12,6 +11,6 @@ public final class AdLoadCallbackHolder extends AdLoadCallbackBase {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        FullScreenAdView.adLoader = (FullScreenAd) obj;
+        FullScreenAdView.adLoader = (q5.a_2) obj;
     }
 }

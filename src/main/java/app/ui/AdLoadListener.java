@@ -5,7 +5,7 @@ import android.util.Log;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import com.google.android.gms.internal.ads.vp;
 
-public final class AdLoadListener extends q5.b_2 {
+public final class AdLoadListener extends adload.AdLoadCallbackBase {
     public final ForegroundEditImageActivity activity;
     public final int adType;
 
@@ -16,23 +16,23 @@ public final class AdLoadListener extends q5.b_2 {
     }
 
     @Override
-    public final void c(g5.k_2 error) {
+    public final void onAdFailedToLoad(aderrors.AdLoadError error) {
         int adType = this.adType;
         ForegroundEditImageActivity activity = this.activity;
         switch (adType) {
             case 0:
                 Log.e("TAG--", "onAdFailedToLoad ErrorCode : " + error.toString());
-                activity.firstAd = null;
+                activity.rewardedAd1 = null;
                 return;
             default:
                 Log.e("TAG--2", "onAdFailedToLoad ErrorCode : " + error);
-                activity.secondAd = null;
+                activity.rewardedAd2 = null;
                 return;
         }
     }
 
     @Override
-    public final void d(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (adType) {
             case 0:
                 onAdLoaded((vp) ad);
@@ -48,14 +48,14 @@ public final class AdLoadListener extends q5.b_2 {
         ForegroundEditImageActivity activity = this.activity;
         switch (adType) {
             case 0: {
-                activity.firstAd = ad;
-                FullScreenCallback listener = new FullScreenCallback(4, this);
+                activity.rewardedAd1 = ad;
+                AdEventLogger listener = new AdEventLogger(4, this);
                 ad.c.i = listener;
                 return;
             }
             default: {
-                activity.secondAd = ad;
-                FullScreenCallback listener = new FullScreenCallback(5, this);
+                activity.rewardedAd2 = ad;
+                AdEventLogger listener = new AdEventLogger(5, this);
                 ad.c.i = listener;
                 return;
             }

@@ -27,7 +27,7 @@ public final class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener 
                 ForegroundEditImageActivity activity2 = (ForegroundEditImageActivity) target;
                 int alpha = (int) alphaValue;
                 activity2.alpha = alpha;
-                activity2.foregroundImageView.setImageAlpha(alpha);
+                activity2.erasedView.setImageAlpha(alpha);
                 return;
             }
         }

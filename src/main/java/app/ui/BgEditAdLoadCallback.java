@@ -21,11 +21,11 @@ public final class BgEditAdLoadCallback extends AdLoadCallbackBase {
     public final void onAdFailedToLoad(AdLoadError error) {
         if (this.type == 0) {
             Log.e("TAG--", "onAdFailedToLoad ErrorCode : " + error.toString());
-            this.activity.firstAd = null;
+            this.activity.rewardedAd1 = null;
             return;
         }
         Log.e("TAG--2", "onAdFailedToLoad ErrorCode : " + error);
-        this.activity.secondAd = null;
+        this.activity.rewardedAd2 = null;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class BgEditAdLoadCallback extends AdLoadCallbackBase {
     public final void handleLoadedAd(vp vpVar) {
         AdEventLogger logger;
         if (this.type == 0) {
-            this.activity.firstAd = vpVar;
+            this.activity.rewardedAd1 = vpVar;
             logger = new AdEventLogger(2, this);
         } else {
-            this.activity.secondAd = vpVar;
+            this.activity.rewardedAd2 = vpVar;
             logger = new AdEventLogger(3, this);
         }
         vpVar.c.i = logger;

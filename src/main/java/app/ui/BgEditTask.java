@@ -123,7 +123,7 @@ public final class BgEditTask implements Runnable {
                     System.out.println("#### savedImageUri <Q " + fileUri);
                     savedUri = fileUri.toString();
                 }
-                if (!this.activity.isOtherAppInForeground(this.activity.getApplicationContext())) {
+                if (!this.activity.isAppSentToBackground(this.activity.getApplicationContext())) {
                     Intent intent = new Intent(this.activity, ShareImage.class);
                     intent.putExtra("imageToShare_uri", savedUri);
                     intent.addFlags(131072);
@@ -133,7 +133,7 @@ public final class BgEditTask implements Runnable {
                 this.activity.findViewById(R.id.save_layout).setBackgroundResource(R.color.transParentColourBackground);
                 return;
             case 3:
-                if (!this.activity.isOtherAppInForeground(this.activity)) {
+                if (!this.activity.isAppSentToBackground(this.activity)) {
                     Bitmap bitmap = this.activity.erasedBitmap;
                     if (bitmap != null) {
                         File dir = new ContextWrapper(this.activity.getApplicationContext()).getDir("CarsApp", 0);

@@ -15,27 +15,27 @@ public final class BillingListener implements q2.p_2, q2.d_2 {
     }
 
     @Override
-    public final void a(q2.i_2 result) {
+    public final void a(app.billing.PurchaseUpdate result) {
         if (result.b == 0) {
             System.out.println("########## onBillingSetupFinished 111 ");
             SubscriptionActivity activity = this.activity;
             activity.getClass();
-            l2.c_2 builder = q2.r.a();
-            androidx.appcompat.widget.a0_2 productBuilder = q2.q_2.a();
-            boolean enabled = AdFlags.enabled;
+            l2.c_2 builder = app.billing.SkuList.newBuilder();
+            androidx.appcompat.widget.a0_2 productBuilder = app.billing.SkuInfo.newBuilder();
+            boolean enabled = AppState.enabled;
             productBuilder.j = "monthly_carphoto";
             productBuilder.k_3 = "subs";
-            q2.q_2 params = productBuilder.q();
+            app.billing.SkuInfo params = productBuilder.q();
             int guavaValue = com.google.common.collect.i_2.j;
             builder.y(new com.google.common.collect.m_2(params));
-            q2.r request = new q2.r(builder);
-            activity.billingClient.d(request, new SubscriptionBillingListener(activity));
+            app.billing.SkuList request = new app.billing.SkuList(builder);
+            activity.monthlyBillingClient.d(request, new SubscriptionBillingListener(activity));
             return;
         }
     }
 
     @Override
-    public final void b(q2.i_2 result, List purchases) {
+    public final void b(app.billing.PurchaseUpdate result, List purchases) {
         switch (type) {
             case 0: {
                 int responseCode = result.b;
@@ -46,11 +46,11 @@ public final class BillingListener implements q2.p_2, q2.d_2 {
                 }
                 else if (responseCode == 1) {
                     System.out.println("!!!!!!!!!!!!!!!!!!!!!!!######### canceled year");
-                    AdFlags.isSubscribed = false;
+                    AppState.isSubscribed = false;
                     return;
                 }
                 else {
-                    AdFlags.isSubscribed = false;
+                    AppState.isSubscribed = false;
                     System.out.println("!!!!!!!!!!!!!!!!!!!!!!!######### else week");
                     return;
                 }
@@ -64,13 +64,13 @@ public final class BillingListener implements q2.p_2, q2.d_2 {
                     return;
                 }
                 else if (responseCode == 1) {
-                    AdFlags.isSubscribed = false;
+                    AppState.isSubscribed = false;
                     System.out.println("!!!!!!!!!!!!!!!!!!!!!!!######### canceled week");
                     return;
                 }
                 else {
                     System.out.println("!!!!!!!!!!!!!!!!!!!!!!!######### else week");
-                    AdFlags.isSubscribed = false;
+                    AppState.isSubscribed = false;
                     return;
                 }
             }
@@ -80,7 +80,7 @@ public final class BillingListener implements q2.p_2, q2.d_2 {
     @Override
     public final void c() {
         SubscriptionActivity activity = this.activity;
-        activity.billingClient.f(new BillingListener(activity, 1));
+        activity.monthlyBillingClient.f(new BillingListener(activity, 1));
         System.out.println("########## onBillingSetupFinished 222 ");
     }
 }

@@ -4,15 +4,15 @@ public final class BillingView extends android.view.View {
     public static final int NONE = 0;
 
     public final android.content.Context context;
-    public q2.c_2 monthlyBilling;
+    public app.billing.BillingClient monthlyBilling;
 
     public java.util.ArrayList monthlyListeners;
 
-    public q2.c_2 weeklyBilling;
+    public app.billing.BillingClient weeklyBilling;
 
     public java.util.ArrayList weeklyListeners;
 
-    public q2.c_2 yearlyBilling;
+    public app.billing.BillingClient yearlyBilling;
 
     public java.util.ArrayList yearlyListeners;
 
@@ -31,7 +31,7 @@ public final class BillingView extends android.view.View {
         {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        q2.c_2 billingManager = new q2.c_2(context, weeklyResponseListener);
+        app.billing.BillingClient billingManager = new app.billing.BillingClient(context, weeklyResponseListener);
         this.weeklyBilling = billingManager;
         billingManager.f(new BillingListener2(this));
 
@@ -42,9 +42,9 @@ public final class BillingView extends android.view.View {
         {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        q2.c_2 yearlyManager = new q2.c_2(context, responseListener);
+        app.billing.BillingClient yearlyManager = new app.billing.BillingClient(context, responseListener);
         this.yearlyBilling = yearlyManager;
-        yearlyManager.f(new WeeklyPurchaseListener(this));
+        yearlyManager.f(new PurchaseUpdateListener(this));
 
         // Monthly Setup
         this.monthlyListeners = new java.util.ArrayList();
@@ -53,7 +53,7 @@ public final class BillingView extends android.view.View {
         {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        q2.c_2 monthlyManager = new q2.c_2(context, monthlyResponseListener);
+        app.billing.BillingClient monthlyManager = new app.billing.BillingClient(context, monthlyResponseListener);
         this.monthlyBilling = monthlyManager;
         monthlyManager.f(new MonthlyPurchaseListener(this));
     }
@@ -84,33 +84,33 @@ public final class BillingView extends android.view.View {
 
 
     public final void restorePurchases() {
-        l2.c_2 weeklyParamsBuilder = q2.r.a();
-        androidx.appcompat.widget.a0_2 weeklySpbuilder = q2.q_2.a();
+        l2.c_2 weeklyParamsBuilder = app.billing.SkuList.newBuilder();
+        androidx.appcompat.widget.a0_2 weeklySpbuilder = app.billing.SkuInfo.newBuilder();
         boolean isWeekly = AppState.isReady;
         weeklySpbuilder.j = "weekly_carphoto";
         weeklySpbuilder.k_3 = "subs";
-        q2.q_2 weeklyProduct = weeklySpbuilder.q();
+        app.billing.SkuInfo weeklyProduct = weeklySpbuilder.q();
         int size = com.google.common.collect.i_2.j;
         weeklyParamsBuilder.y(new com.google.common.collect.m_2(weeklyProduct));
-        q2.r queryWeeklySubscriptionRequestParams = new q2.r(weeklyParamsBuilder);
-        l2.c_2 yearlyParamsBuilder = q2.r.a();
-        androidx.appcompat.widget.a0_2 monSpbuilder = q2.q_2.a();
+        app.billing.SkuList queryWeeklySubscriptionRequestParams = new app.billing.SkuList(weeklyParamsBuilder);
+        l2.c_2 yearlyParamsBuilder = app.billing.SkuList.newBuilder();
+        androidx.appcompat.widget.a0_2 monSpbuilder = app.billing.SkuInfo.newBuilder();
         monSpbuilder.j = "yearly_carphoto";
         monSpbuilder.k_3 = "subs";
-        q2.q_2 monProduct = monSpbuilder.q();
+        app.billing.SkuInfo monProduct = monSpbuilder.q();
         yearlyParamsBuilder.y(new com.google.common.collect.m_2(monProduct));
-        q2.r queryMonSubscriptionRequestParams = new q2.r(yearlyParamsBuilder);
-        l2.c_2 builder = q2.r.a();
-        androidx.appcompat.widget.a0_2 spbuilder = q2.q_2.a();
+        app.billing.SkuList queryMonSubscriptionRequestParams = new app.billing.SkuList(yearlyParamsBuilder);
+        l2.c_2 builder = app.billing.SkuList.newBuilder();
+        androidx.appcompat.widget.a0_2 spbuilder = app.billing.SkuInfo.newBuilder();
         spbuilder.j = "monthly_carphoto";
         spbuilder.k_3 = "subs";
-        q2.q_2 product = spbuilder.q();
+        app.billing.SkuInfo product = spbuilder.q();
         builder.y(new com.google.common.collect.m_2(product));
-        q2.r queryMonthlySubscriptionRequestParams = new q2.r(builder);
+        app.billing.SkuList queryMonthlySubscriptionRequestParams = new app.billing.SkuList(builder);
 
-        this.weeklyBilling.d(queryWeeklySubscriptionRequestParams, new MonthlyPurchaseListener(this));
+        this.weeklyBilling.d(queryWeeklySubscriptionRequestParams, new BillingListener2(this));
         this.yearlyBilling.d(queryMonSubscriptionRequestParams, new PurchaseQueryListener(this));
-        this.monthlyBilling.d(queryMonthlySubscriptionRequestParams, new BillingListener2(this));
+        this.monthlyBilling.d(queryMonthlySubscriptionRequestParams, new MonthlyPurchaseListener(this));
 
         System.out.println("@@@@@@@!!!!!!!!!!!@@@@@@@@@@@@@@@@!@!@!@!@!@!@!@! restored:1");
 
@@ -120,7 +120,7 @@ public final class BillingView extends android.view.View {
         if (viewContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        q2.c_2 monthlyBilling = new q2.c_2(viewContext, weeklyCallback);
+        app.billing.BillingClient monthlyBilling = new app.billing.BillingClient(viewContext, weeklyCallback);
         this.weeklyBilling = monthlyBilling;
 
         SubscriptionListener queryMonthlySubs = new SubscriptionListener(this, monthlyBilling, NONE);
@@ -132,7 +132,7 @@ public final class BillingView extends android.view.View {
         if (activityTemp == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        q2.c_2 yearlyBilling = new q2.c_2(activityTemp, yearlyCallback);
+        app.billing.BillingClient yearlyBilling = new app.billing.BillingClient(activityTemp, yearlyCallback);
         this.yearlyBilling = yearlyBilling;
 
         SubscriptionListener query1Subs = new SubscriptionListener(this, yearlyBilling, 1);
@@ -143,7 +143,7 @@ public final class BillingView extends android.view.View {
         if (activityTemp == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        q2.c_2 monthlyClient = new q2.c_2(activityTemp, monthlyCallback);
+        app.billing.BillingClient monthlyClient = new app.billing.BillingClient(activityTemp, monthlyCallback);
         this.monthlyBilling = monthlyClient;
 
         SubscriptionListener querySubsListener = new SubscriptionListener(this, monthlyClient, 2);

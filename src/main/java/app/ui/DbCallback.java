@@ -9,18 +9,17 @@ import com.dalladex.carsapp.SubscriptionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.billing.PurchaseUpdate;
 import b5.EventStore;
 import b5.Function;
 import c5.SyncTimeoutException;
 import e5.PriorityMapping;
 import o7.Mapper;
-import q2.PurchaseUpdate;
-import q2.SkuDetailsListener;
 import s4.Encoding;
 import v4.TransportContext;
 
 // Database and cursor callbacks; the case id picks which one this instance performs.
-public final class DbCallback implements SkuDetailsListener, Function, Mapper {
+public final class DbCallback implements q2.p_2, Function, Mapper {
     public final int caseId;
 
     public DbCallback(int caseId) {
@@ -108,16 +107,16 @@ public final class DbCallback implements SkuDetailsListener, Function, Mapper {
     }
 
     @Override
-    public final void onResponse(PurchaseUpdate result, List list) {
+    public final void b(PurchaseUpdate result, List list) {
         switch (this.caseId) {
             case 0:
-                int i3 = SubscriptionActivity.subscriptionType;
+                int i3 = SubscriptionActivity.DEFAULT_VALUE;
                 return;
             case 1:
-                int i4 = SubscriptionActivity.subscriptionType;
+                int i4 = SubscriptionActivity.DEFAULT_VALUE;
                 return;
             case 2:
-                int i5 = SubscriptionActivity.subscriptionType;
+                int i5 = SubscriptionActivity.DEFAULT_VALUE;
                 return;
             case 3:
                 int i6 = BillingView.NONE;

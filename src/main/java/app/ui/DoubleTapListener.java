@@ -4,11 +4,11 @@ import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
 public final class DoubleTapListener extends android.view.GestureDetector.SimpleOnGestureListener {
-    public final f.m_2 target;
+    public final base.EditTarget target;
 
     public final int mode;
 
-    public DoubleTapListener(f.m_2 target, int mode) {
+    public DoubleTapListener(base.EditTarget target, int mode) {
         super();
         this.mode = mode;
         this.target = target;
@@ -22,7 +22,7 @@ public final class DoubleTapListener extends android.view.GestureDetector.Simple
     @Override
     public final boolean onDoubleTap(android.view.MotionEvent e) {
         int mode = this.mode;
-        f.m_2 target = this.target;
+        base.EditTarget target = this.target;
         switch (mode) {
             case 0:
                 System.out.println("####### on Double tap");
@@ -36,8 +36,8 @@ public final class DoubleTapListener extends android.view.GestureDetector.Simple
                 System.out.println("####### on Double tap");
                 ForegroundEditImageActivity foregroundActivity = ((ForegroundEditImageActivity) target);
 
-                foregroundActivity.updateImageMatrix();
-                foregroundActivity.foregroundImageView.setImageMatrix(null);
+                foregroundActivity.setupMatrix();
+                foregroundActivity.erasedView.setImageMatrix(null);
                 break;
         }
         return true;

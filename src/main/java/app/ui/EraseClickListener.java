@@ -28,7 +28,7 @@ public final class EraseClickListener implements View.OnClickListener {
                break;
            case 1:
                target.exitLayout.setVisibility(4);
-               EraseImage.callSuperOnBackPressed(target);
+               EraseImage.performSuperBackPressed(target);
                break;
            case 2:
                if (target.isNetworkConnected()) {
@@ -71,10 +71,10 @@ public final class EraseClickListener implements View.OnClickListener {
                        s2 = (String) eraseView.undoList.get(eraseView.undoList.size() - 1);
                        try {
                            byte[] decode = Base64.decode(s2, 0);
-                           eraseView.workBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                           eraseView.bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                        } catch (Exception e) {
                            e.getMessage();
-                           eraseView.workBitmap = null;
+                           eraseView.bitmap = null;
                        }
                        eraseView.eraserPaint.setXfermode(null);
                        eraseView.updateBitmap();
@@ -97,10 +97,10 @@ public final class EraseClickListener implements View.OnClickListener {
                    System.out.println("%%%%%% AutoErase_redo.size()-1 show ==  " + (eraseView2.redoList.size() - 1));
                    try {
                        byte[] decode2 = Base64.decode(s3, 0);
-                       eraseView2.workBitmap = BitmapFactory.decodeByteArray(decode2, 0, decode2.length);
+                       eraseView2.bitmap = BitmapFactory.decodeByteArray(decode2, 0, decode2.length);
                    } catch (Exception e2) {
                        e2.getMessage();
-                       eraseView2.workBitmap = null;
+                       eraseView2.bitmap = null;
                    }
                    eraseView2.updateBitmap();
                    eraseView2.bitmapPaint.setAlpha(255);

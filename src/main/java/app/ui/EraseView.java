@@ -97,7 +97,7 @@ public final class EraseView extends View implements View.OnTouchListener  {
         drawPaint.setXfermode(null);
         drawPaint.setAntiAlias(true);
 
-        PostScaleListener listener = new PostScaleListener(this);
+        ScaleListener listener = new ScaleListener(this);
         mScaleGestureDetector = new ScaleGestureDetector(context,listener);
 
         LoadMaskTask loadMaskTask = new LoadMaskTask(this);

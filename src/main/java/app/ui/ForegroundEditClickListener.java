@@ -31,10 +31,10 @@ public final class ForegroundEditClickListener implements View.OnClickListener {
                 foregroundEditImageActivity.startActivity(intent);
                 return;
             case 1:
-                foregroundEditImageActivity.k0.setVisibility(4);
+                foregroundEditImageActivity.exitLayout.setVisibility(4);
                 return;
             default:
-                foregroundEditImageActivity.k0.setVisibility(4);
+                foregroundEditImageActivity.exitLayout.setVisibility(4);
                 foregroundEditImageActivity.finish();
                 return;
         }

@@ -29,7 +29,7 @@ public final class ForegroundImageSaver extends l3.c_2 {
     public final void i(Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         Context context;
-        int i = ForegroundEditImageActivity.s0;
+        int i = ForegroundEditImageActivity.imageIndex;
         File dir = new ContextWrapper((context = activity).getApplicationContext()).getDir("CarsApp", 0);
         File file = new File(dir, "temp_img_gal.png");
         FileOutputStream fileOutputStream = null;

@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import imaging.BitmapScaler;
+import util.BitmapScaler;
 import media.ImageSink;
 import reporting.ErrorReporter;
 
@@ -160,7 +160,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     int width4 = activity4.screenWidth / 3;
                     MainActivity activity5 = (MainActivity) activity;
                     int width32 = activity5.screenWidth / 3;
-                    Bitmap scaledBitmap = BitmapScaler.scale(result1, width4, width32);
+                    Bitmap scaledBitmap = BitmapScaler.scaleToFit(result1, width4, width32);
                     ImageButton imageButton = (ImageButton) file1;
                     imageButton.setImageBitmap(scaledBitmap);
                 } catch (Exception e) {

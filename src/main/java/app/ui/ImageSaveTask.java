@@ -44,8 +44,8 @@ public final class ImageSaveTask implements Runnable {
             ForegroundEditImageActivity activity = this.activity;
             switch (mode) {
                 case 0:
-                    if (!activity.isContextInvalid(activity)) {
-                        Bitmap bm = activity.selectedBitmap;
+                    if (!activity.isOtherAppOnTop(activity)) {
+                        Bitmap bm = activity.eraseBitmap;
                         if (bm != null) {
                             File photoFile;
                             File file;
@@ -70,7 +70,7 @@ public final class ImageSaveTask implements Runnable {
                                 }
                             }
                             cropStoragePath = directory.getAbsolutePath();
-                            Bitmap bm1 = activity.selectedBitmap;
+                            Bitmap bm1 = activity.eraseBitmap;
                             ContextWrapper cw1 = new ContextWrapper(activity.getApplicationContext());
                             File directory1 = cw1.getDir("CarsApp", Context.MODE_PRIVATE);
                             file = new File(directory1, "temp_img_ori.png");
@@ -91,7 +91,7 @@ public final class ImageSaveTask implements Runnable {
                             intent = new Intent(activity, EraseImage.class);
                             intent.putExtra("image_Uri", originalStoragePath.toString());
                             intent.putExtra("crop_image",cropStoragePath.toString());
-                            fnamedel = ForegroundEditImageActivity.eraseRequestCode;
+                            fnamedel = ForegroundEditImageActivity.imageIndex;
                             activity.startActivityForResult(intent, 211);
                         } else {
                             Toast.makeText(activity, "Selected image not able to cut, Please pick another photo", 1).show();
@@ -163,7 +163,7 @@ public final class ImageSaveTask implements Runnable {
                         System.out.println("#### savedImageUri <Q "+savedImageUri);
                     }
 
-                    if (!activity.isContextInvalid(activity.getApplicationContext())) {
+                    if (!activity.isOtherAppOnTop(activity.getApplicationContext())) {
                         final Intent intent = new Intent(activity, ShareImage.class);
                         intent.putExtra("imageToShare_uri", savedImageUri.toString());
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -176,17 +176,17 @@ public final class ImageSaveTask implements Runnable {
                     activity.progressDialog.dismiss();
                     break;
                 case 3:
-                    activity.primaryScrollView.smoothScrollTo(activity.primaryScrollTarget.getLeft(), 0);
+                    activity.framesScroll.smoothScrollTo(activity.selectedFrameButton.getLeft(), 0);
                     break;
                 case 4:
-                    activity.primaryScrollView.smoothScrollTo(activity.primaryScrollTarget.getLeft(), 0);
+                    activity.framesScroll.smoothScrollTo(activity.selectedFrameButton.getLeft(), 0);
                     break;
                 case 5:
-                    activity.secondaryScrollView.smoothScrollTo(activity.secondaryScrollTarget.getLeft(), 0);
+                    activity.carsScroll.smoothScrollTo(activity.selectedCarButton.getLeft(), 0);
                     break;
                 default:
                     (activity.findViewById(R.id.flip_layout)).setBackgroundResource(R.color.transParentColourBackground);
-                    if (activity.primaryScrollView.getVisibility() == View.VISIBLE) {
+                    if (activity.framesScroll.getVisibility() == View.VISIBLE) {
                         activity.findViewById(R.id.frame_layout).setBackgroundResource(R.drawable.gradient_selected);
                     }
                     break;

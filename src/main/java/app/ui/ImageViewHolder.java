@@ -7,9 +7,7 @@ import at.markushi.ui.CircleButton;
 
 import com.dalladex.carsapp.R;
 
-import recycler.BaseViewHolder;
-
-public final class ImageViewHolder extends BaseViewHolder {
+public final class ImageViewHolder extends c1.f1_2 {
     public final CircleButton circleButton;
     public final ImageView imageView;
 

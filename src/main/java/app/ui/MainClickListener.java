@@ -61,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 if (appOnTop) {
                     try {
-                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://203.0.113.10/privacypolicynew.php")));
+                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppState.serverUrl + "/privacypolicynew.php")));
                         return;
                     } catch (ActivityNotFoundException activityNotFound) {
                         activityNotFound.printStackTrace();

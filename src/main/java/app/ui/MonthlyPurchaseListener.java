@@ -11,7 +11,7 @@ public final class MonthlyPurchaseListener implements q2.n_2, q2.d_2 {
     }
 
     @Override // q2.d_2
-    public final void a(q2.i_2 purchaseUpdate) {
+    public final void a(app.billing.PurchaseUpdate purchaseUpdate) {
         if (purchaseUpdate.b == 0) {
             System.out.println("########## onBillingSetupFinished 111 ");
             this.owner.restorePurchases();
@@ -26,7 +26,7 @@ public final class MonthlyPurchaseListener implements q2.n_2, q2.d_2 {
     }
 
     @Override // q2.n_2
-    public final void d(q2.i_2 purchaseUpdate, ArrayList arrayList) {
+    public final void d(app.billing.PurchaseUpdate purchaseUpdate, ArrayList arrayList) {
         BillingView billingView = this.owner;
         billingView.monthlyListeners.clear();
         System.out.println("########## billingResult week " + purchaseUpdate.b);
@@ -43,13 +43,13 @@ public final class MonthlyPurchaseListener implements q2.n_2, q2.d_2 {
                 System.out.println("########## zdsd list " + ((q2.m_2) billingView.monthlyListeners.get(0)).f);
                 String currencyCode = ((q2.k_2) priceList.get(0)).b;
                 System.out.println("@!@!@!@##asas#@!!!@@@@@");
-                AppState.monthlyPriceText = currencyDetails + " / Month";
+                AppState.monthlyMainText = currencyDetails + " / Month";
                 // Drop the leading currency symbol before parsing
                 String priceValue = currencyDetails.substring(1);
                 System.out.println("@!@!@!@##asas#@!!!@@@@@" + priceValue);
                 float parseFloat = Float.parseFloat(priceValue);
                 System.out.println("@!@!@!@##asas#@!!!@@@@@" + parseFloat);
-                AppState.monthlyDailyPriceText = currencyCode + " " + (parseFloat / 30.0f) + " / Day ";
+                AppState.monthlySubText = currencyCode + " " + (parseFloat / 30.0f) + " / Day ";
                 return;
             }
         }

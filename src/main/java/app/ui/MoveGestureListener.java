@@ -6,7 +6,7 @@ import com.dalladex.carsapp.ForegroundEditImageActivity;
 public final class MoveGestureListener extends p8.d_2 {
 
     public int mode;
-    public final f.m_2 target;
+    public final base.EditTarget target;
 
     public MoveGestureListener(ForegroundEditImageActivity activity)
     {
@@ -19,7 +19,7 @@ public final class MoveGestureListener extends p8.d_2 {
         this.mode = 0;
     }
 
-    public MoveGestureListener(f.m_2 target, int mode) {
+    public MoveGestureListener(base.EditTarget target, int mode) {
         super();
         this.mode = mode;
         this.target = target;
@@ -70,11 +70,11 @@ public final class MoveGestureListener extends p8.d_2 {
                 if (movedForeY <= (float)0) {
                     activity1.centerY = (float)0;
                 }
-                if (activity1.centerX >= (float)activity1.foregroundImageView.getWidth()) {
-                    activity1.centerX = (float)activity1.foregroundImageView.getWidth();
+                if (activity1.centerX >= (float)activity1.erasedView.getWidth()) {
+                    activity1.centerX = (float)activity1.erasedView.getWidth();
                 }
-                if (activity1.centerY >= (float)activity1.foregroundImageView.getHeight()) {
-                    activity1.centerY = (float)activity1.foregroundImageView.getHeight();
+                if (activity1.centerY >= (float)activity1.erasedView.getHeight()) {
+                    activity1.centerY = (float)activity1.erasedView.getHeight();
                 }
 
                 break;

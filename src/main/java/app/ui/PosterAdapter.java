@@ -53,7 +53,7 @@ public final class PosterAdapter extends c1.g0_2 {
         switch (currentMode) {
             case 0:
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
-                if (AppState.j || !AppState.r[position]) {
+                if (AppState.isSubscribed || !AppState.lockedFrames[position]) {
                     photoViewHolder.circleButton.setVisibility(8);
                 } else {
                     photoViewHolder.circleButton.setVisibility(0);
@@ -76,7 +76,7 @@ public final class PosterAdapter extends c1.g0_2 {
             default:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
 
-                if (!AppState.j && AppState.q[position]) {
+                if (!AppState.isSubscribed && AppState.locked[position]) {
                     imageViewHolder.circleButton.setVisibility(0);
                 } else {
                     imageViewHolder.circleButton.setVisibility(8);
@@ -110,11 +110,11 @@ public final class PosterAdapter extends c1.g0_2 {
         androidx.fragment.app.q_2 hostFragment = this.host;
         switch (i) {
             case 0:
-                AppState.r[((BackgroundFrameFragment) hostFragment).spanCount] = false;
+                AppState.lockedFrames[((BackgroundFrameFragment) hostFragment).spanCount] = false;
                 ((BackgroundFrameFragment) hostFragment).adapter.a.b(((BackgroundFrameFragment) hostFragment).spanCount);
                 break;
             default:
-                AppState.q[((ForegroundFrameFragment) hostFragment).spanCount] = false;
+                AppState.locked[((ForegroundFrameFragment) hostFragment).spanCount] = false;
                 ((ForegroundFrameFragment) hostFragment).adapter.a.b(((ForegroundFrameFragment) hostFragment).spanCount);
         }
     }

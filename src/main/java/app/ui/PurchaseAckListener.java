@@ -5,14 +5,14 @@ import com.android.billingclient.api.Purchase;
 import java.io.PrintStream;
 
 import billing.AcknowledgeResponseListener;
-import billing.PurchaseUpdate;
+import app.billing.PurchaseUpdate;
 
 public final class PurchaseAckListener implements AcknowledgeResponseListener {
     public final Purchase purchase;
-    public final BillingManager billingManager;
+    public final BillingView billingManager;
     public final int type;
 
-    public PurchaseAckListener(BillingManager billingManager, Purchase purchase, int i) {
+    public PurchaseAckListener(BillingView billingManager, Purchase purchase, int i) {
         this.type = i;
         this.billingManager = billingManager;
         this.purchase = purchase;
@@ -24,36 +24,36 @@ public final class PurchaseAckListener implements AcknowledgeResponseListener {
         String str2;
         if (this.type != 0) {
             if (this.type != 1) {
-                if (purchaseUpdate.responseCode == 0) {
+                if (purchaseUpdate.b == 0) {
                     if (this.purchase.getPurchaseState() != 1) {
-                        this.billingManager.updateMonthlyStatus(false);
-                        AdFlags.isSubscribed = false;
+                        this.billingManager.setMonthlyLocked(false);
+                        AppState.isSubscribed = false;
                     } else {
                         System.out.println("@@##@@##@#@##@##@### ismonthly purchased" + (String) this.purchase.a().get(0));
                         String product = (String) this.purchase.a().get(0);
-                        boolean flag = AdFlags.flag;
+                        boolean flag = AppState.flag;
                         if (product.equals("monthly_carphoto")) {
-                            AdFlags.isSubscribed = true;
-                            this.billingManager.updateMonthlyStatus(true);
+                            AppState.isSubscribed = true;
+                            this.billingManager.setMonthlyLocked(true);
                         }
                     }
                 }
                 return;
             }
-            if (purchaseUpdate.responseCode == 0) {
+            if (purchaseUpdate.b == 0) {
                 if (this.purchase.getPurchaseState() == 1) {
                     String product = (String) this.purchase.a().get(0);
-                    boolean flag = AdFlags.flag;
+                    boolean flag = AppState.flag;
                     if (!product.equals("weekly_carphoto")) {
                         return;
                     }
-                    AdFlags.isSubscribed = true;
-                    this.billingManager.updateWeeklyStatus(true);
+                    AppState.isSubscribed = true;
+                    this.billingManager.setWeeklyLocked(true);
                     printStream = System.out;
                     str2 = "###################@@@@@@########### onresume purchased";
                 } else {
-                    AdFlags.isSubscribed = false;
-                    this.billingManager.updateWeeklyStatus(false);
+                    AppState.isSubscribed = false;
+                    this.billingManager.setWeeklyLocked(false);
                     printStream = System.out;
                     str2 = "###################@@@@@@########### onresume Cancelled";
                 }
@@ -61,19 +61,19 @@ public final class PurchaseAckListener implements AcknowledgeResponseListener {
             }
             return;
         }
-        if (purchaseUpdate.responseCode == 0) {
+        if (purchaseUpdate.b == 0) {
             if (this.purchase.getPurchaseState() == 1) {
                 System.out.println("@@##@@##@#@##@##@### isyearly purchased" + (String) this.purchase.a().get(0));
                 String product = (String) this.purchase.a().get(0);
-                boolean flag = AdFlags.flag;
+                boolean flag = AppState.flag;
                 if (product.equals("yearly_carphoto")) {
-                    AdFlags.isSubscribed = true;
-                    this.billingManager.updateYearlyStatus(true);
+                    AppState.isSubscribed = true;
+                    this.billingManager.setYearlyLocked(true);
                 }
                 return;
             }
-            this.billingManager.updateYearlyStatus(false);
-            AdFlags.isSubscribed = false;
+            this.billingManager.setYearlyLocked(false);
+            AppState.isSubscribed = false;
         }
     }
 }

@@ -21,36 +21,36 @@ public final class PurchaseCheckRunnable implements Runnable {
         SubscriptionActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int selectedPlan = SubscriptionActivity.selectedPlan;
+                int selectedPlan = SubscriptionActivity.DEFAULT_VALUE;
                 activity.getClass();
                 System.out.println("@@##@@##@#@##@##@### isyearly purchased" + ((String) purchase.a().get(0)));
-                boolean enabled = AdFlags.enabled;
+                boolean enabled = AppState.enabled;
                 if (((String) purchase.a().get(0)).equals("yearly_carphoto")) {
-                    AdFlags.isSubscribed = true;
-                    activity.setYearlySubscribed(true);
+                    AppState.isSubscribed = true;
+                    activity.setYearlyLocked(true);
                     activity.finish();
                 }
                 return;
             }
             case 1: {
-                int selectedPlan = SubscriptionActivity.selectedPlan;
+                int selectedPlan = SubscriptionActivity.DEFAULT_VALUE;
                 activity.getClass();
                 System.out.println("@@##@@##@#@##@##@### ismonthly purchased" + ((String) purchase.a().get(0)));
-                boolean enabled = AdFlags.enabled;
+                boolean enabled = AppState.enabled;
                 if (((String) purchase.a().get(0)).equals("monthly_carphoto")) {
-                    AdFlags.isSubscribed = true;
-                    activity.setMonthlySubscribed(true);
+                    AppState.isSubscribed = true;
+                    activity.setMonthlyLocked(true);
                     activity.finish();
                 }
                 return;
             }
             default: {
-                int selectedPlan = SubscriptionActivity.selectedPlan;
+                int selectedPlan = SubscriptionActivity.DEFAULT_VALUE;
                 activity.getClass();
-                boolean enabled = AdFlags.enabled;
+                boolean enabled = AppState.enabled;
                 if (((String) purchase.a().get(0)).equals("weekly_carphoto")) {
-                    AdFlags.isSubscribed = true;
-                    activity.setWeeklySubscribed(true);
+                    AppState.isSubscribed = true;
+                    activity.setWeeklyLocked(true);
                     activity.finish();
                     System.out.println("###################@@@@@@########### onresume purchased");
                 }

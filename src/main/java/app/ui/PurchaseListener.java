@@ -4,10 +4,10 @@ import com.android.billingclient.api.Purchase;
 import com.dalladex.carsapp.R;
 import com.dalladex.carsapp.SubscriptionActivity;
 
-import q2.PurchaseResultListener;
-import q2.PurchaseUpdate;
+import app.billing.PurchaseUpdate;
+import billing.AcknowledgeResponseListener;
 
-public final class PurchaseListener implements PurchaseResultListener {
+public final class PurchaseListener implements AcknowledgeResponseListener {
    public final int kind;
    public final SubscriptionActivity activity;
    public final Purchase purchase;
@@ -19,19 +19,19 @@ public final class PurchaseListener implements PurchaseResultListener {
    }
 
    @Override
-   public final void onResult(PurchaseUpdate update) {
+   public final void onAcknowledgePurchaseResponse(PurchaseUpdate update) {
        SubscriptionActivity activity = this.activity;
        Purchase purchase = this.purchase;
        switch (this.kind) {
            case 0:
-               int i = SubscriptionActivity.subscriptionType;
+               int i = SubscriptionActivity.DEFAULT_VALUE;
                activity.getClass();
-               if (update.responseCode == 0) {
-                   if (purchase.b() != 1) {
-                       activity.subscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
-                       activity.subscribedLayout.setVisibility(4);
+               if (update.b == 0) {
+                   if (purchase.getPurchaseState() != 1) {
+                       activity.weeklySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
+                       activity.weeklySubscribedLayout.setVisibility(4);
                        AppState.isSubscribed = false;
-                       activity.setSubscribedState(false);
+                       activity.setWeeklyLocked(false);
                        System.out.println("###################@@@@@@########### " +
                                "onresume " + "Cancelled");
                    } else {
@@ -41,14 +41,14 @@ public final class PurchaseListener implements PurchaseResultListener {
                }
                break;
            case 1:
-               int j = SubscriptionActivity.subscriptionType;
+               int j = SubscriptionActivity.DEFAULT_VALUE;
                activity.getClass();
-               if (update.responseCode == 0) {
-                   if (purchase.b() == 1) {
+               if (update.b == 0) {
+                   if (purchase.getPurchaseState() == 1) {
                        activity.runOnUiThread(new PurchaseCheckRunnable(activity,
                                purchase, 0));
                    } else {
-                       activity.setYearlyState(false);
+                       activity.setYearlyLocked(false);
                        AppState.isSubscribed = false;
                        activity.findViewById(R.id.yearly_subscribedLayout).setBackgroundResource(R.drawable.subscribed_bg);
                        activity.findViewById(R.id.yearly_subscribedLayout).setVisibility(4);
@@ -56,14 +56,14 @@ public final class PurchaseListener implements PurchaseResultListener {
                }
                break;
            default:
-               int k = SubscriptionActivity.subscriptionType;
+               int k = SubscriptionActivity.DEFAULT_VALUE;
                activity.getClass();
-               if (update.responseCode == 0) {
-                   if (purchase.b() == 1) {
+               if (update.b == 0) {
+                   if (purchase.getPurchaseState() == 1) {
                        activity.runOnUiThread(new PurchaseCheckRunnable(activity,
                                purchase, 1));
                    } else {
-                       activity.setMonthlyState(false);
+                       activity.setMonthlyLocked(false);
                        AppState.isSubscribed = false;
                        activity.findViewById(R.id.monthly_subscribedLayout).setBackgroundResource(R.drawable.subscribed_bg);
                        activity.findViewById(R.id.monthly_subscribedLayout).setVisibility(4);

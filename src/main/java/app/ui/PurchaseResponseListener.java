@@ -6,15 +6,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import billing.AcknowledgeParams;
-import billing.PurchaseUpdate;
+import app.billing.PurchaseUpdate;
 import billing.SkuDetailsListener;
 import params.AcknowledgeParamsBuilder;
 
 public final class PurchaseResponseListener implements SkuDetailsListener {
-    public final BillingManager billingManager;
+    public final BillingView billingManager;
     public final int type;
 
-    public PurchaseResponseListener(BillingManager billingManager, int i) {
+    public PurchaseResponseListener(BillingView billingManager, int i) {
         this.type = i;
         this.billingManager = billingManager;
     }
@@ -27,10 +27,10 @@ public final class PurchaseResponseListener implements SkuDetailsListener {
         PurchaseAckListener purchaseAckListener;
         if (i == 0) {
             System.out.println("##!!!!!!!!!!!!!!!!!@@@@@@@@@@@@@@@@@@@@@@@  ok");
-            if (purchaseUpdate.responseCode != 0 || list == null) {
+            if (purchaseUpdate.b != 0 || list == null) {
                 System.out.println("##!!!!!!!!!!!!!!!!!@@@@@@@@@@@@@@@@@@@@@@@ ");
-                AdFlags.isSubscribed = false;
-                this.billingManager.updateWeeklyStatus(false);
+                AppState.isSubscribed = false;
+                this.billingManager.setWeeklyLocked(false);
                 return;
             }
             it = list.iterator();
@@ -40,13 +40,13 @@ public final class PurchaseResponseListener implements SkuDetailsListener {
                 builder.purchaseToken = purchase.getPurchaseToken();
                 build = builder.build();
                 purchaseAckListener = new PurchaseAckListener(this.billingManager, purchase, 1);
-                this.billingManager.weeklyBillingClient.acknowledgePurchase(build, purchaseAckListener);
+                this.billingManager.weeklyBilling.acknowledgePurchase(build, purchaseAckListener);
             }
         } else {
             if (i == 1) {
-                if (purchaseUpdate.responseCode != 0 || list == null) {
-                    AdFlags.isSubscribed = false;
-                    this.billingManager.updateYearlyStatus(false);
+                if (purchaseUpdate.b != 0 || list == null) {
+                    AppState.isSubscribed = false;
+                    this.billingManager.setYearlyLocked(false);
                     return;
                 }
                 it = list.iterator();
@@ -56,13 +56,13 @@ public final class PurchaseResponseListener implements SkuDetailsListener {
                     builder2.purchaseToken = purchase2.getPurchaseToken();
                     build = builder2.build();
                     purchaseAckListener = new PurchaseAckListener(this.billingManager, purchase2, 0);
-                    this.billingManager.yearlyBillingClient.acknowledgePurchase(build, purchaseAckListener);
+                    this.billingManager.yearlyBilling.acknowledgePurchase(build, purchaseAckListener);
                 }
                 return;
             }
-            if (purchaseUpdate.responseCode != 0 || list == null) {
-                AdFlags.isSubscribed = false;
-                this.billingManager.updateMonthlyStatus(false);
+            if (purchaseUpdate.b != 0 || list == null) {
+                AppState.isSubscribed = false;
+                this.billingManager.setMonthlyLocked(false);
                 return;
             }
             it = list.iterator();
@@ -72,7 +72,7 @@ public final class PurchaseResponseListener implements SkuDetailsListener {
                 builder3.purchaseToken = purchase3.getPurchaseToken();
                 build = builder3.build();
                 purchaseAckListener = new PurchaseAckListener(this.billingManager, purchase3, 2);
-                this.billingManager.monthlyBillingClient.acknowledgePurchase(build, purchaseAckListener);
+                this.billingManager.monthlyBilling.acknowledgePurchase(build, purchaseAckListener);
             }
         }
     }

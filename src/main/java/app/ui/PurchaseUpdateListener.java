@@ -13,7 +13,7 @@ public final class PurchaseUpdateListener implements q2.p_2, q2.d_2 {
     }
 
     @Override // q2.d_2
-    public final void a(q2.i_2 purchaseUpdate) {
+    public final void a(app.billing.PurchaseUpdate purchaseUpdate) {
         if (purchaseUpdate.b == 0) {
             System.out.println("########## onBillingSetupFinished 111 ");
             this.owner.restorePurchases();
@@ -21,7 +21,7 @@ public final class PurchaseUpdateListener implements q2.p_2, q2.d_2 {
     }
 
     @Override // q2.p_2
-    public final void b(q2.i_2 purchaseUpdate, List list) {
+    public final void b(app.billing.PurchaseUpdate purchaseUpdate, List list) {
         PrintStream printStream;
         String message;
         int code = purchaseUpdate.b;

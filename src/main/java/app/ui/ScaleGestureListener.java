@@ -5,7 +5,7 @@ import com.dalladex.carsapp.ForegroundEditImageActivity;
 
 public final class ScaleGestureListener extends e4.g_2 {
     public int mode;
-    public final f.m_2 target;
+    public final base.EditTarget target;
 
     public ScaleGestureListener(ForegroundEditImageActivity activity) {
         this(activity, 1);
@@ -19,7 +19,7 @@ public final class ScaleGestureListener extends e4.g_2 {
         this.mode = 0;
     }
 
-    public ScaleGestureListener(f.m_2 target, int mode) {
+    public ScaleGestureListener(base.EditTarget target, int mode) {
         super();
         this.mode = mode;
         this.target = target;
@@ -28,12 +28,12 @@ public final class ScaleGestureListener extends e4.g_2 {
     @Override
     public final void onRotate(RotateGestureDetector rotationGestureDetector) {
         int mode = this.mode;
-        f.m_2 target = this.target;
+        base.EditTarget target = this.target;
         switch (mode) {
             case 0:
                 BgEditImageActivity activity = (BgEditImageActivity) target;
-                float previousAngle = activity.bgScanImageRotationAngle;
-                activity.bgScanImageRotationAngle =
+                float previousAngle = activity.rotateAngle;
+                activity.rotateAngle =
                         previousAngle - rotationGestureDetector.rotationDegrees();
                 break;
             default:

@@ -15,59 +15,59 @@ public final class SubscriptionBillingListener implements q2.d_2, q2.n_2 {
     }
 
     @Override
-    public final void a(q2.i_2 billingResult) {
+    public final void a(app.billing.PurchaseUpdate billingResult) {
         if (billingResult.b == 0) {
             System.out.println("########## onBillingSetupFinished 111 ");
             SubscriptionActivity subscriptionActivity = this.activity;
             subscriptionActivity.getClass();
-            l2.c_2 paramsBuilder = q2.r.a();
-            androidx.appcompat.widget.a0_2 productBuilder = q2.q_2.a();
+            l2.c_2 paramsBuilder = app.billing.SkuList.newBuilder();
+            androidx.appcompat.widget.a0_2 productBuilder = app.billing.SkuInfo.newBuilder();
             boolean stateFlag = AppState.i;
             productBuilder.j = "yearly_carphoto";
             productBuilder.k_3 = "subs";
             int listState = com.google.common.collect.i_2.j;
             paramsBuilder.y(new com.google.common.collect.m_2(productBuilder.q()));
-            subscriptionActivity.I.d(new q2.r(paramsBuilder), new YearlyBillingListener(subscriptionActivity));
-            subscriptionActivity.u();
-            subscriptionActivity.v();
-            subscriptionActivity.t();
+            subscriptionActivity.yearlyBillingClient.d(new app.billing.SkuList(paramsBuilder), new YearlyBillingListener(subscriptionActivity));
+            subscriptionActivity.queryWeeklyPurchases();
+            subscriptionActivity.queryYearlyPurchases();
+            subscriptionActivity.queryMonthlyPurchases();
         }
     }
 
     @Override
     public final void c() {
         SubscriptionActivity subscriptionActivity = this.activity;
-        subscriptionActivity.I.f(new SubscriptionBillingListener(subscriptionActivity));
+        subscriptionActivity.yearlyBillingClient.f(new SubscriptionBillingListener(subscriptionActivity));
         System.out.println("########## onBillingSetupFinished 222 ");
     }
 
     @Override
-    public final void d(q2.i_2 billingResult, ArrayList arrayList) {
+    public final void d(app.billing.PurchaseUpdate billingResult, ArrayList arrayList) {
         SubscriptionActivity subscriptionActivity = this.activity;
-        subscriptionActivity.Z.clear();
+        subscriptionActivity.monthlyItems.clear();
         System.out.println("########## billingResult week " + billingResult.b);
         System.out.println("########## billingResult list " + arrayList.size());
         if (billingResult.b == 0 && arrayList.size() > 0) {
-            subscriptionActivity.Z.addAll(arrayList);
+            subscriptionActivity.monthlyItems.addAll(arrayList);
             System.out.println("########## billingResult week " + billingResult.c);
             System.out.println("########## billingResult week " + billingResult.b);
             System.out.println("########## billingResult week " + billingResult);
-            System.out.println("########## size week week " + subscriptionActivity.Z.size() + "  list.size " + arrayList.size());
-            String price = ((q2.k_2) ((q2.l_2) ((q2.m_2) subscriptionActivity.Z.get(0)).i.get(0)).b.i.get(0)).a;
-            System.out.println("########## zdsd list " + ((q2.m_2) subscriptionActivity.Z.get(0)).f);
-            String currencyCode = ((q2.k_2) ((q2.l_2) ((q2.m_2) subscriptionActivity.Z.get(0)).i.get(0)).b.i.get(0)).b;
+            System.out.println("########## size week week " + subscriptionActivity.monthlyItems.size() + "  list.size " + arrayList.size());
+            String price = ((q2.k_2) ((q2.l_2) ((q2.m_2) subscriptionActivity.monthlyItems.get(0)).i.get(0)).b.i.get(0)).a;
+            System.out.println("########## zdsd list " + ((q2.m_2) subscriptionActivity.monthlyItems.get(0)).f);
+            String currencyCode = ((q2.k_2) ((q2.l_2) ((q2.m_2) subscriptionActivity.monthlyItems.get(0)).i.get(0)).b.i.get(0)).b;
             System.out.println("@!@!@!@##asas#@!!!@@@@@");
-            subscriptionActivity.F.setText(price + " / Month");
+            subscriptionActivity.monthlyMainText.setText(price + " / Month");
             String substring = price.substring(1);
             System.out.println("@!@!@!@##asas#@!!!@@@@@" + substring);
             float parseFloat = Float.parseFloat(substring);
             System.out.println("@!@!@!@##asas#@!!!@@@@@" + parseFloat);
-            subscriptionActivity.G.setText(currencyCode + " " + (parseFloat / 30.0f) + " / Day ");
-            System.out.println("@@#@#@#########################@#@#@##@#  monthly:" + subscriptionActivity.W + "######getval:" + subscriptionActivity.getSharedPreferences("PurchasedStorage_Monthly", 0).getBoolean("MonthlyLocked", false));
-            subscriptionActivity.u();
-            subscriptionActivity.v();
-            subscriptionActivity.t();
-            Dialog dialog = subscriptionActivity.b0;
+            subscriptionActivity.monthlySubText.setText(currencyCode + " " + (parseFloat / 30.0f) + " / Day ");
+            System.out.println("@@#@#@#########################@#@#@##@#  monthly:" + subscriptionActivity.monthlyValue + "######getval:" + subscriptionActivity.getSharedPreferences("PurchasedStorage_Monthly", 0).getBoolean("MonthlyLocked", false));
+            subscriptionActivity.queryWeeklyPurchases();
+            subscriptionActivity.queryYearlyPurchases();
+            subscriptionActivity.queryMonthlyPurchases();
+            Dialog dialog = subscriptionActivity.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

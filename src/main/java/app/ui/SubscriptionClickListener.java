@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import billing.FlowParamsBuilder;
-import billing.OfferInfo;
-import billing.ProductInfo;
 import billing.ProductParams;
 
 import colors.ColorHelper;
@@ -41,59 +39,59 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             this.activity.weeklyLayout.setBackgroundResource(R.drawable.selected_subscription);
             this.activity.yearlyLayout.setBackgroundResource(R.drawable.layou_subscription);
             this.activity.monthlyLayout.setBackgroundResource(R.drawable.layou_subscription);
-            this.activity.weeklyRadio.setChecked(true);
-            this.activity.yearlyRadio.setChecked(false);
-            this.activity.monthlyRadio.setChecked(false);
+            this.activity.weeklyRadioButton.setChecked(true);
+            this.activity.yearlyRadioButton.setChecked(false);
+            this.activity.monthlyRadioButton.setChecked(false);
             if (Build.VERSION.SDK_INT >= 23) {
-                this.activity.weeklyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.checkedColor(this.activity)));
-                this.activity.yearlyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
-                this.activity.monthlyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
+                this.activity.weeklyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.checkedColor(this.activity)));
+                this.activity.yearlyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
+                this.activity.monthlyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
             }
-            this.activity.weeklyBackground.setBackgroundResource(R.drawable.subscribed_bg_selected);
-            this.activity.yearlyBackground.setBackgroundResource(R.drawable.subscribed_bg);
-            this.activity.monthlyBackground.setBackgroundResource(R.drawable.subscribed_bg);
+            this.activity.weeklySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg_selected);
+            this.activity.yearlySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
+            this.activity.monthlySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
             this.activity.selectedPlan = "weekly";
         } else if (i == 2) {
             this.activity.weeklyLayout.setBackgroundResource(R.drawable.layou_subscription);
             this.activity.monthlyLayout.setBackgroundResource(R.drawable.layou_subscription);
             this.activity.yearlyLayout.setBackgroundResource(R.drawable.selected_subscription);
-            this.activity.weeklyRadio.setChecked(false);
-            this.activity.monthlyRadio.setChecked(false);
-            this.activity.yearlyRadio.setChecked(true);
+            this.activity.weeklyRadioButton.setChecked(false);
+            this.activity.monthlyRadioButton.setChecked(false);
+            this.activity.yearlyRadioButton.setChecked(true);
             if (Build.VERSION.SDK_INT >= 23) {
-                this.activity.weeklyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
-                this.activity.monthlyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
-                this.activity.yearlyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.checkedColor(this.activity)));
+                this.activity.weeklyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
+                this.activity.monthlyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
+                this.activity.yearlyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.checkedColor(this.activity)));
             }
-            this.activity.weeklyBackground.setBackgroundResource(R.drawable.subscribed_bg);
-            this.activity.monthlyBackground.setBackgroundResource(R.drawable.subscribed_bg);
-            this.activity.yearlyBackground.setBackgroundResource(R.drawable.subscribed_bg_selected);
+            this.activity.weeklySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
+            this.activity.monthlySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
+            this.activity.yearlySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg_selected);
             this.activity.selectedPlan = "yearly";
         } else if (i == 3) {
             this.activity.weeklyLayout.setBackgroundResource(R.drawable.layou_subscription);
             this.activity.yearlyLayout.setBackgroundResource(R.drawable.layou_subscription);
             this.activity.monthlyLayout.setBackgroundResource(R.drawable.selected_subscription);
-            this.activity.weeklyRadio.setChecked(false);
-            this.activity.yearlyRadio.setChecked(false);
-            this.activity.monthlyRadio.setChecked(true);
+            this.activity.weeklyRadioButton.setChecked(false);
+            this.activity.yearlyRadioButton.setChecked(false);
+            this.activity.monthlyRadioButton.setChecked(true);
             if (Build.VERSION.SDK_INT >= 23) {
-                this.activity.weeklyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
-                this.activity.yearlyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
-                this.activity.monthlyRadio.setButtonTintList(ColorStateList.valueOf(ColorHelper.checkedColor(this.activity)));
+                this.activity.weeklyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
+                this.activity.yearlyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.uncheckedColor(this.activity)));
+                this.activity.monthlyRadioButton.setButtonTintList(ColorStateList.valueOf(ColorHelper.checkedColor(this.activity)));
             }
-            this.activity.weeklyBackground.setBackgroundResource(R.drawable.subscribed_bg);
-            this.activity.yearlyBackground.setBackgroundResource(R.drawable.subscribed_bg);
-            this.activity.monthlyBackground.setBackgroundResource(R.drawable.subscribed_bg_selected);
+            this.activity.weeklySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
+            this.activity.yearlySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg);
+            this.activity.monthlySubscribedLayout.setBackgroundResource(R.drawable.subscribed_bg_selected);
             this.activity.selectedPlan = "monthly";
         } else if (i == 4) {
-            if (this.activity.weeklyPriceView.getText().toString().equals("Please wait, Loading") && this.activity.yearlyPriceView.getText().toString().equals("Please wait, Loading") && this.activity.monthlyPriceView.getText().toString().equals("Please wait, Loading")) {
-                Toast.makeText(this.activity.context, "Please Wait,Loading", 0).show();
+            if (this.activity.weeklyMainText.getText().toString().equals("Please wait, Loading") && this.activity.yearlyMainText.getText().toString().equals("Please wait, Loading") && this.activity.monthlyMainText.getText().toString().equals("Please wait, Loading")) {
+                Toast.makeText(this.activity.activity, "Please Wait,Loading", 0).show();
             } else if (this.activity.selectedPlan.equals("yearly")) {
-                if (!AdFlags.isSubscribed) {
+                if (!AppState.isSubscribed) {
                     try {
                         androidx.appcompat.widget.a0_2 paramsBuilder = new androidx.appcompat.widget.a0_2(13, null);
-                        paramsBuilder.G((ProductInfo) this.activity.yearlyProducts.get(0));
-                        paramsBuilder.k_3 = ((OfferInfo) ((ProductInfo) this.activity.yearlyProducts.get(0)).offerDetails.get(0)).offerToken;
+                        paramsBuilder.G((q2.m_2) this.activity.yearlyItems.get(0));
+                        paramsBuilder.k_3 = ((q2.l_2) ((q2.m_2) this.activity.yearlyItems.get(0)).i.get(0)).offerToken;
                         ProductParams productParams = paramsBuilder.l();
                         int guavaInit = com.google.common.collect.i_2.j;
                         com.google.common.collect.m_2 productParamsList = new com.google.common.collect.m_2(productParams);
@@ -104,14 +102,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         this.activity.onPurchaseFailed();
                     }
                 } else {
-                    Toast.makeText(this.activity.context, "Already Subscribed", 0).show();
+                    Toast.makeText(this.activity.activity, "Already Subscribed", 0).show();
                 }
             } else if (this.activity.selectedPlan.equals("monthly")) {
-                if (!AdFlags.isSubscribed) {
+                if (!AppState.isSubscribed) {
                     try {
                         androidx.appcompat.widget.a0_2 paramsBuilder = new androidx.appcompat.widget.a0_2(13, null);
-                        paramsBuilder.G((ProductInfo) this.activity.monthlyProducts.get(0));
-                        paramsBuilder.k_3 = ((OfferInfo) ((ProductInfo) this.activity.monthlyProducts.get(0)).offerDetails.get(0)).offerToken;
+                        paramsBuilder.G((q2.m_2) this.activity.monthlyItems.get(0));
+                        paramsBuilder.k_3 = ((q2.l_2) ((q2.m_2) this.activity.monthlyItems.get(0)).i.get(0)).offerToken;
                         ProductParams productParams = paramsBuilder.l();
                         int guavaInit = com.google.common.collect.i_2.j;
                         com.google.common.collect.m_2 productParamsList = new com.google.common.collect.m_2(productParams);
@@ -122,14 +120,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         this.activity.onPurchaseFailed();
                     }
                 } else {
-                    Toast.makeText(this.activity.context, "Already Subscribed", 0).show();
+                    Toast.makeText(this.activity.activity, "Already Subscribed", 0).show();
                 }
             } else if (this.activity.selectedPlan.equals("weekly")) {
-                if (!AdFlags.isSubscribed) {
+                if (!AppState.isSubscribed) {
                     try {
                         androidx.appcompat.widget.a0_2 paramsBuilder = new androidx.appcompat.widget.a0_2(13, null);
-                        paramsBuilder.G((ProductInfo) this.activity.weeklyProducts.get(0));
-                        paramsBuilder.k_3 = ((OfferInfo) ((ProductInfo) this.activity.weeklyProducts.get(0)).offerDetails.get(0)).offerToken;
+                        paramsBuilder.G((q2.m_2) this.activity.weeklyItems.get(0));
+                        paramsBuilder.k_3 = ((q2.l_2) ((q2.m_2) this.activity.weeklyItems.get(0)).i.get(0)).offerToken;
                         ProductParams productParams = paramsBuilder.l();
                         int guavaInit = com.google.common.collect.i_2.j;
                         com.google.common.collect.m_2 productParamsList = new com.google.common.collect.m_2(productParams);
@@ -140,7 +138,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         this.activity.onPurchaseFailed();
                     }
                 } else {
-                    Toast.makeText(this.activity.context, "Already Subscribed", 0).show();
+                    Toast.makeText(this.activity.activity, "Already Subscribed", 0).show();
                 }
             }
         } else if (i == 5) {
@@ -161,11 +159,11 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             String message = "please try to connect the internet";
             if (i == 1) {
-                parse = Uri.parse("http://203.0.113.10/termandconditions.php");
+                parse = Uri.parse(AppState.serverUrl + "/termandconditions.php");
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
             }
-            Toast.makeText(this.activity.context, message, 0).show();
+            Toast.makeText(this.activity.activity, message, 0).show();
         }
     }
 }

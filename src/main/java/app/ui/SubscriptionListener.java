@@ -1,21 +1,20 @@
 package app.ui;
 
-import billing.BillingConnection;
+import app.billing.BillingClient;
+import app.billing.PurchaseUpdate;
 import billing.BillingHelper;
-import billing.BillingStateListener;
-import billing.PurchaseUpdate;
 import callbacks.PurchaseCallback;
 import params.RequestBuilder;
 
-public final class SubscriptionListener implements BillingStateListener {
-    public final BillingManager owner;
-    public final BillingConnection listener;
+public final class SubscriptionListener implements q2.d_2 {
+    public final BillingView owner;
+    public final BillingClient listener;
 
     @Override
-    public final void onDisconnect() {
+    public final void c() {
     }
 
-    public SubscriptionListener(BillingManager owner, BillingConnection listener, int kind) {
+    public SubscriptionListener(BillingView owner, BillingClient listener, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.listener = listener;
@@ -24,15 +23,15 @@ public final class SubscriptionListener implements BillingStateListener {
     public final int kind;
 
     @Override
-    public final void onResult(PurchaseUpdate result) {
-        BillingConnection client;
+    public final void a(PurchaseUpdate result) {
+        BillingClient client;
         RequestBuilder builder;
         switch (kind) {
             case 0: {
-                int code = result.responseCode;
+                int code = result.b;
                 client = this.listener;
                 System.out.println("##########@#@#@##asasddd####" + code);
-                if (result.responseCode == 0) {
+                if (result.b == 0) {
                     builder = BillingHelper.newRequestBuilder();
                     builder.productType = "subs";
                     client.queryPurchases(builder.build(), new PurchaseCallback(4, this));
@@ -41,7 +40,7 @@ public final class SubscriptionListener implements BillingStateListener {
             }
             case 1: {
                 client = this.listener;
-                if (result.responseCode == 0) {
+                if (result.b == 0) {
                     builder = BillingHelper.newRequestBuilder();
                     builder.productType = "subs";
                     client.queryPurchases(builder.build(), new PurchaseCallback(5, this));
@@ -50,7 +49,7 @@ public final class SubscriptionListener implements BillingStateListener {
             }
             default: {
                 client = this.listener;
-                if (result.responseCode == 0) {
+                if (result.b == 0) {
                     builder = BillingHelper.newRequestBuilder();
                     builder.productType = "subs";
                     client.queryPurchases(builder.build(), new PurchaseCallback(6, this));

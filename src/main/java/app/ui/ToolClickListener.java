@@ -29,14 +29,14 @@ public final class ToolClickListener implements g5.n_2 {
         switch (mode) {
             case 0:
                 {
-                    boolean flag = AdFlags.isInitialized;
-                    activity.applyReward(tag, view, argument);
+                    boolean flag = AppState.isInitialized;
+                    activity.selectOption(tag, view, argument);
                     return;
                 }
             default:
                 {
-                    boolean flag = AdFlags.isInitialized;
-                    activity.applyReward(tag, view, argument);
+                    boolean flag = AppState.isInitialized;
+                    activity.selectOption(tag, view, argument);
                     return;
                 }
         }

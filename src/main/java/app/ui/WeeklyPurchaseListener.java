@@ -13,7 +13,7 @@ public final class WeeklyPurchaseListener implements q2.n_2, q2.p_2 {
     }
 
     @Override // q2.n_2
-    public final void d(q2.i_2 purchaseUpdate, ArrayList arrayList) {
+    public final void d(app.billing.PurchaseUpdate purchaseUpdate, ArrayList arrayList) {
         BillingView billingView = this.owner;
         billingView.yearlyListeners.clear();
         System.out.println("########## billingResult week " + purchaseUpdate.b);
@@ -31,18 +31,18 @@ public final class WeeklyPurchaseListener implements q2.n_2, q2.p_2 {
         System.out.println("########## zdsd list " + ((q2.m_2) billingView.yearlyListeners.get(0)).f);
         String currencyCode = ((q2.k_2) priceList.get(0)).b;
         System.out.println("@!@!@!@##asas#@!!!@@@@@");
-        AppState.yearlyPriceText = currencyDetails + " / Year";
+        AppState.yearlyMainText = currencyDetails + " / Year";
         // Drop the leading currency symbol and thousands separators before parsing
         String priceValue = currencyDetails.substring(1).replace(",", "");
         System.out.println("@!@!@!@##asas#@!!!@@@@@" + priceValue);
         float parseFloat = Float.parseFloat(priceValue);
         System.out.println("@!@!@!@##asas#@!!!@@@@@" + parseFloat);
-        AppState.yearlyMonthlyPriceText = currencyCode + " " + (parseFloat / 12.0f) + " / Month ";
-        System.out.println("Early Sub Text : " + AppState.yearlyMonthlyPriceText);
+        AppState.yearlySubText = currencyCode + " " + (parseFloat / 12.0f) + " / Month ";
+        System.out.println("Early Sub Text : " + AppState.yearlySubText);
     }
 
     @Override // q2.p_2
-    public final void b(q2.i_2 purchaseUpdate, List list) {
+    public final void b(app.billing.PurchaseUpdate purchaseUpdate, List list) {
         if (purchaseUpdate.b != 0 || list == null) {
             return;
         }

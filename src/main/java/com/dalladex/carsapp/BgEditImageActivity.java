@@ -1,18 +1,18 @@
 package com.dalladex.carsapp;
 
 import app.ui.AdClickListener;
-import ui.AdsInitListener;
+import app.ui.ActivityCallback;
 import app.ui.AlphaSeekListener;
 import app.ui.AppState;
 import app.ui.BgEditAdLoadCallback;
-import app.ui.BgEditClickListener;
+import app.ui.SettingsClickListener;
 import app.ui.BgEditTask;
 import ui.DialogClickListener;
 import app.ui.DoubleTapListener;
 import app.ui.MoveGestureListener;
 import app.ui.PanGestureDetector;
 import app.ui.RotateGestureDetector;
-import ui.RotateGestureListener;
+import app.ui.ScaleListener;
 import app.ui.SaveBitmapTarget;
 import app.ui.ScaleGestureListener;
 
@@ -57,7 +57,7 @@ import com.google.android.gms.internal.ads.vp;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import f.j_2;
-import f.m_2;
+import base.EditTarget;
 import f.v_2;
 
 import g5.f_2;
@@ -69,11 +69,13 @@ import java.util.List;
 
 import k3.e_2;
 
-import l0.g_2;
+import snackbar.Snackbar;
+
+import compat.RewardedLoadListener;
 
 import util.BitmapScaler;
 
-public class BgEditImageActivity extends m_2 {
+public class BgEditImageActivity extends EditTarget {
 
     public RelativeLayout exitLayout;
     public Button noButton, yesButton;
@@ -93,7 +95,7 @@ public class BgEditImageActivity extends m_2 {
     public AdView adView;
 
     public RelativeLayout rootLayout;
-    public n7.m_2 snackbar;
+    public Snackbar snackbar;
 
     public vp rewardedAd1, rewardedAd2;
 
@@ -142,7 +144,7 @@ public class BgEditImageActivity extends m_2 {
 
 
         if (!AppState.isSubscribed) {
-            MobileAds.a(this, new AdsInitListener(this, 0));
+            MobileAds.a(this, new ActivityCallback(this, 0));
 
         }
 
@@ -247,8 +249,8 @@ public class BgEditImageActivity extends m_2 {
         yesButton = findViewById(R.id.yes);
         exitLayout = findViewById(R.id.exit_layout);
         exitLayout.setVisibility(View.INVISIBLE);
-        noButton.setOnClickListener(new BgEditClickListener(this, 0));
-        yesButton.setOnClickListener(new BgEditClickListener(this, 1));
+        noButton.setOnClickListener(new SettingsClickListener(this, 0));
+        yesButton.setOnClickListener(new SettingsClickListener(this, 1));
 
         fadeSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this, 0));
     }
@@ -377,8 +379,8 @@ public class BgEditImageActivity extends m_2 {
                         }
                         return;
                     }
-                    n7.m_2 foreground = n7.m_2.f(findViewById(android.R.id.content));
-                    foreground.g(new BgEditClickListener(this, 2));
+                    Snackbar foreground = Snackbar.f(findViewById(android.R.id.content));
+                    foreground.g(new SettingsClickListener(this, 2));
                     this.snackbar = foreground;
                     ((SnackbarContentLayout) foreground.i.getChildAt(0)).getActionView().setTextColor(-65536);
                     TextView textView = (TextView) this.snackbar.i.findViewById(R.id.snackbar_text);
@@ -551,9 +553,9 @@ public class BgEditImageActivity extends m_2 {
         matrix.postTranslate(centerX - halfScaledWidth, centerY - halfScaledHeight);
         erasedImageView.setOnTouchListener(touchListener);
         erasedImageView.setImageMatrix(matrix);
-        scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleGestureListener(this));
+        scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener(this));
         panDetector = new PanGestureDetector(getApplicationContext(), new MoveGestureListener(this));
-        rotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateGestureListener(this));
+        rotateDetector = new RotateGestureDetector(getApplicationContext(), new ScaleGestureListener(this));
         tapDetector = new GestureDetector(getApplicationContext(), new DoubleTapListener(this, 0));
     }
 
@@ -588,12 +590,12 @@ public class BgEditImageActivity extends m_2 {
     public final void openImagePicker() {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion < 33) {
-            if (sdkVersion >= 23 && g_2.t(this) != 0) {
-                g_2.y(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            if (sdkVersion >= 23 && RewardedLoadListener.checkWritePermission(this) != 0) {
+                RewardedLoadListener.requestWritePermission(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 return;
             }
-            if (sdkVersion >= 23 && g_2.c(this) != 0) {
-                g_2.o(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+            if (sdkVersion >= 23 && RewardedLoadListener.checkReadPermission(this) != 0) {
+                RewardedLoadListener.requestReadPermission(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package com.dalladex.carsapp;
 
-import a9.BitmapScaler;
+import util.BitmapScaler;
 
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -26,32 +26,32 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.hg;
 
-import f.AdCallback;
-import f.EditTarget;
+import f.v_2;
+import base.EditTarget;
 
-import g5.AdsInitListener;
-import g5.AdLoader;
+import ads.AdsInitListener;
+import ads.NativeAdLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import p5.AdLog;
+import logging.AdLogger;
 
-import app.ui.AdErrorListener;
+import app.ui.AdFailureListener;
 import app.ui.AppState;
 import app.ui.EraseClickListener;
 import app.ui.EraseView;
 import app.ui.SeekChangeListener;
 
-import u5.EraseCanvas;
+import nativeads.EraseCanvas;
 
 import y1.AdLoadListener;
 
 public class EraseImage extends EditTarget {
     public EraseCanvas resourceReleaser;
-    public AdLoader nativeAd;
+    public NativeAdLoader nativeAd;
     public String adUnitId;
     public EraseView eraserView;
 
@@ -60,6 +60,7 @@ public class EraseImage extends EditTarget {
     public RelativeLayout adLayout;
 
     public boolean isToolActive;
+    public boolean isAdFree;
 
     public ImageButton autoEraserButton;
     public ImageButton repairButton;
@@ -159,9 +160,9 @@ public class EraseImage extends EditTarget {
             this.eraserView.undoList.clear();
             this.eraserView.redoList.clear();
         }
-        if (this.eraserView.workBitmap != null) {
-            this.eraserView.workBitmap.recycle();
-            this.eraserView.workBitmap = null;
+        if (this.eraserView.bitmap != null) {
+            this.eraserView.bitmap.recycle();
+            this.eraserView.bitmap = null;
         }
         if (this.eraserView.editBitmap != null) {
             this.eraserView.editBitmap.recycle();
@@ -188,19 +189,19 @@ public class EraseImage extends EditTarget {
 
         builder.setNativeAdListener(new AdLoadListener(9, EraseImage.this));
 
-        builder.setAdListener(new AdErrorListener(EraseImage.this, 1));
+        builder.setAdListener(new AdFailureListener(EraseImage.this, 1));
 
         try {
-            builder.delegate.v0(new hg(4, false, -1, false, 1, null, false, 0, 0, false));
+            builder.loaderDelegate.v0(new hg(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
-            AdLog.error("Failed to specify native ad options", e);
+            AdLogger.logError("Failed to specify native ad options", e);
         }
 
         nativeAd = builder.build();
 
-        AdCallback callback = new AdCallback(18);
+        v_2 callback = new v_2(18);
 
-        nativeAd.b(new g5.AdCallbackWrapper(callback));
+        nativeAd.load(new g5.f_2(callback));
     }
 
     public final void onZoomToolFocusChanged(View v, boolean hasFocus) {
@@ -250,7 +251,7 @@ public class EraseImage extends EditTarget {
     public final void onBackPressed() {
 
         exitLayout.setVisibility(View.VISIBLE);
-        if(!AppState.adsRemoved) {
+        if(!AppState.isSubscribed) {
          loadNativeAd();
         }
     }
@@ -276,7 +277,7 @@ public class EraseImage extends EditTarget {
         this.zoomButton = (ImageButton) findViewById(R.id.zoom);
         this.bgColorButton = (ImageButton) findViewById(R.id.bg_color);
         this.adButton = (ImageButton) findViewById(R.id.ad);
-        if(AppState.adsRemoved) {
+        if(AppState.isSubscribed) {
             ((View)findViewById(R.id.nativeAdButton)).setVisibility(View.GONE);
         }
         this.undoButton = (ImageButton) findViewById(R.id.undo);
@@ -392,7 +393,7 @@ public class EraseImage extends EditTarget {
 
         Animation shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_animation);
         adButton.startAnimation(shakeAnimation);
-        if (isNetworkConnected() && !AppState.adsRemoved) {
+        if (isNetworkConnected() && !AppState.isSubscribed) {
             loadNativeAd();
         }
 

@@ -1,6 +1,6 @@
 package com.dalladex.carsapp;
 
-import imaging.BitmapScaler;
+import util.BitmapScaler;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -42,28 +42,21 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.o2_2;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ml0;
 import com.google.android.gms.internal.ads.vp;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import support.AdRequestBuilder;
-import support.AlertDialog;
-import support.EditTarget;
+import base.EditTarget;
 import support.ResourceNameHelper;
 
-import ads.AdRequest;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import request.RequestOptions;
 
 import compat.RewardedLoadListener;
 
@@ -82,8 +75,8 @@ import app.ui.MoveGestureListener;
 import app.ui.PaywallClickListener;
 import app.ui.PanGestureDetector;
 import app.ui.RotateGestureDetector;
-import ui.RotateGestureListener;
 import app.ui.ScaleGestureListener;
+import app.ui.ScaleListener;
 import app.ui.ToolClickListener;
 
 public class ForegroundEditImageActivity extends EditTarget {
@@ -105,6 +98,7 @@ public class ForegroundEditImageActivity extends EditTarget {
     public GestureDetector doubleTapDetector;
     public final Matrix imageMatrix = new  Matrix();
     public float scale = 1f;
+    public float rotationAngle = 0f;
     public final float minScale = 0.1f;
     public int imageWidth, imageHeight;
     public float translateX = 0.0f;
@@ -201,15 +195,15 @@ public class ForegroundEditImageActivity extends EditTarget {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_foreground_edit_image);
-        if (!AppState.premium) {
+        if (!AppState.isSubscribed) {
             MobileAds.a(this, new ActivityCallback(this, 1));
         }
         screenSize = getResources().getDisplayMetrics().widthPixels;
         density = getResources().getDisplayMetrics().density;
 
-        if (!AppState.premium) {
+        if (!AppState.isSubscribed) {
             adView = findViewById(R.id.adView);
-            AdRequest request = new AdRequest(new AdRequestBuilder(18));
+            g5.f_2 request = new g5.f_2(new f.v_2(18));
             adView.a(request);
         }
 
@@ -252,7 +246,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                     final float density = getResources().getDisplayMetrics().density;
                     int bottomMargin = (int) (70 * density);
                     if (eraseBitmap != null && eraseBitmap.getWidth() > 10 && eraseBitmap.getHeight() > 10) {
-                        eraseBitmap = BitmapScaler.scale(eraseBitmap, WIDTH, HEIGHT - bottomMargin);
+                        eraseBitmap = BitmapScaler.scaleToFit(eraseBitmap, WIDTH, HEIGHT - bottomMargin);
                         erasedView.setImageBitmap(eraseBitmap);
                     }
                 } catch (FileNotFoundException e) {
@@ -287,7 +281,7 @@ public class ForegroundEditImageActivity extends EditTarget {
             backgroundBitmap = null;
         }
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), drawableResourceId);
-        backgroundBitmap = BitmapScaler.scale(backgroundBitmap, screenSize, screenSize);
+        backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenSize, screenSize);
 
         backgroundView.setImageBitmap(backgroundBitmap);
         System.out.println("@@@@@@@@@@ s" + drawableResourceId + "dsedsv" + backgroundBitmap);
@@ -301,7 +295,7 @@ public class ForegroundEditImageActivity extends EditTarget {
             carBitmap = null;
         }
         carBitmap = BitmapFactory.decodeResource(getResources(), carDrawableResourceId);
-        carBitmap = BitmapScaler.scale(carBitmap, screenSize, screenSize);
+        carBitmap = BitmapScaler.scaleToFit(carBitmap, screenSize, screenSize);
         carView.setImageBitmap(carBitmap);
 
         noButton = findViewById(R.id.no);
@@ -482,7 +476,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 backgroundBitmap = null;
             }
             backgroundBitmap = BitmapFactory.decodeResource(getResources(), drawableResourceId);
-            backgroundBitmap = BitmapScaler.scale(backgroundBitmap, screenSize, screenSize);
+            backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenSize, screenSize);
 
             backgroundView.setImageBitmap(backgroundBitmap);
             int frameDrawableResourceId = this.getResources().getIdentifier(ResourceNameHelper.withIndex("back", position + 1), "drawable", this.getPackageName());
@@ -503,7 +497,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 carBitmap = null;
             }
             carBitmap = BitmapFactory.decodeResource(getResources(), drawableResourceId);
-            carBitmap = BitmapScaler.scale(carBitmap, screenSize, screenSize);
+            carBitmap = BitmapScaler.scaleToFit(carBitmap, screenSize, screenSize);
             carView.setImageBitmap(carBitmap);
             int frameDrawableResourceId = this.getResources().getIdentifier(ResourceNameHelper.withIndex("back", position + 1), "drawable", this.getPackageName());
             int carDrawableResourceId = this.getResources().getIdentifier(ResourceNameHelper.withIndex("front", position + 1), "drawable", this.getPackageName());
@@ -534,8 +528,8 @@ public class ForegroundEditImageActivity extends EditTarget {
         erasedView.setOnTouchListener(touchListener);
         erasedView.setImageMatrix(imageMatrix);
 
-        scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleGestureListener(this));
-        rotateDetector = new RotateGestureDetector(getApplicationContext(), new RotateGestureListener(this));
+        scaleDetector = new ScaleGestureDetector(getApplicationContext(), new ScaleListener(this));
+        rotateDetector = new RotateGestureDetector(getApplicationContext(), new ScaleGestureListener(this));
         panDetector = new PanGestureDetector(getApplicationContext(), new MoveGestureListener(this));
         doubleTapDetector = new GestureDetector(getApplicationContext(), new DoubleTapListener(this, 1));
     }
@@ -586,13 +580,13 @@ public class ForegroundEditImageActivity extends EditTarget {
                 int WIDTH = displaymetrics.widthPixels;
                 int HEIGHT = displaymetrics.heightPixels;
                 // Load the picked image as a bitmap that fits above the bottom bar
-                RequestManager requestManager = Glide.c(this).c(this);
+                com.bumptech.glide.r requestManager = com.bumptech.glide.b_2.c(this).c(this);
                 Context context = requestManager.j;
-                Glide glide = requestManager.i;
-                RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, context)
-                        .u(RequestManager.s)
+                com.bumptech.glide.b_2 glide = requestManager.i;
+                com.bumptech.glide.p_2 requestBuilder = new com.bumptech.glide.p_2(glide, requestManager, Bitmap.class, context)
+                        .u(com.bumptech.glide.r.s)
                         .z(uri)
-                        .u(new RequestOptions().h(WIDTH, (int) (HEIGHT - density * 50.0f)));
+                        .u(new k3.e_2().h(WIDTH, (int) (HEIGHT - density * 50.0f)));
                 requestBuilder.y(new ForegroundImageSaver(this), requestBuilder);
             } else {
                 Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
@@ -619,7 +613,7 @@ public class ForegroundEditImageActivity extends EditTarget {
     @Override
     public final void onResume() {
         super.onResume();
-        if (!AppState.premium) {
+        if (!AppState.isSubscribed) {
             for (int i = 0; i < 40; i++) {
                 if (AppState.locked[i]) {
                     //Do nothing
@@ -649,14 +643,14 @@ public class ForegroundEditImageActivity extends EditTarget {
 
     public final void loadRewarded1() {
         String rewardedId = getResources().getString(R.string.rewarded1_id);
-        AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
-        vp.a(this, rewardedId, new AdRequest(requestBuilder), new AdLoadListener(this, 0));
+        f.v_2 requestBuilder = new f.v_2(18);
+        vp.a(this, rewardedId, new g5.f_2(requestBuilder), new AdLoadListener(this, 0));
     }
 
     public final void loadRewarded2() {
         String rewardedId = getResources().getString(R.string.rewarded2_id);
-        AdRequestBuilder requestBuilder = new AdRequestBuilder(18);
-        vp.a(this, rewardedId, new AdRequest(requestBuilder), new AdLoadListener(this, 1));
+        f.v_2 requestBuilder = new f.v_2(18);
+        vp.a(this, rewardedId, new g5.f_2(requestBuilder), new AdLoadListener(this, 1));
     }
 
     public final void openImagePicker() {
@@ -807,7 +801,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 break;
 
         }
-        if (!AppState.premium) {
+        if (!AppState.isSubscribed) {
             if (AppState.locked[frameIndex]) {
                 final ml0 builder = new ml0(this);
                 final LayoutInflater inflater = LayoutInflater.from(this);
@@ -819,7 +813,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
                 Button watchAd = dialogView.findViewById(R.id.button2WatchAd);
                 Button subscribe = dialogView.findViewById(R.id.button3Subscribe);
-                final AlertDialog dialog = builder.c();
+                final f.j_2 dialog = builder.c();
 
                 cancelButton.setOnClickListener(new PaywallClickListener(this, dialog, 3));
 
@@ -841,7 +835,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                     backgroundBitmap = null;
                 }
                 backgroundBitmap = BitmapFactory.decodeResource(getResources(), drawableResourceId);
-                backgroundBitmap = BitmapScaler.scale(backgroundBitmap, screenSize, screenSize);
+                backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenSize, screenSize);
 
                 backgroundView.setImageBitmap(backgroundBitmap);
 
@@ -859,7 +853,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 backgroundBitmap = null;
             }
             backgroundBitmap = BitmapFactory.decodeResource(getResources(), drawableResourceId);
-            backgroundBitmap = BitmapScaler.scale(backgroundBitmap, screenSize, screenSize);
+            backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenSize, screenSize);
 
             backgroundView.setImageBitmap(backgroundBitmap);
         }
@@ -989,7 +983,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 break;
         }
 
-        if (!AppState.premium) {
+        if (!AppState.isSubscribed) {
             if (AppState.locked[carIndex]) {
                 final ml0 builder = new ml0(this);
                 final LayoutInflater inflater = LayoutInflater.from(this);
@@ -1001,7 +995,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
                 Button watchAd = dialogView.findViewById(R.id.button2WatchAd);
                 Button subscribe = dialogView.findViewById(R.id.button3Subscribe);
-                final AlertDialog dialog = builder.c();
+                final f.j_2 dialog = builder.c();
 
                 cancelButton.setOnClickListener(new PaywallClickListener(this, dialog, 1));
 
@@ -1022,7 +1016,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                     carBitmap = null;
                 }
                 carBitmap = BitmapFactory.decodeResource(getResources(), drawableResourceId);
-                carBitmap = BitmapScaler.scale(carBitmap, screenSize, screenSize);
+                carBitmap = BitmapScaler.scaleToFit(carBitmap, screenSize, screenSize);
                 carView.setImageBitmap(carBitmap);
 
             }
@@ -1038,7 +1032,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 carBitmap = null;
             }
             carBitmap = BitmapFactory.decodeResource(getResources(), drawableResourceId);
-            carBitmap = BitmapScaler.scale(carBitmap, screenSize, screenSize);
+            carBitmap = BitmapScaler.scaleToFit(carBitmap, screenSize, screenSize);
 
             carView.setImageBitmap(carBitmap);
         }

@@ -35,18 +35,18 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import base.EditTarget;
 import base.NativeAdLoadedListener;
-import base.RequestBuilder;
+import f.v_2;
 
-import ads.AdLoadRequest;
+import g5.f_2;
 import ads.AdsInitListener;
 import ads.NativeAdLoader;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import permissions.RewardedLoadListener;
+import compat.RewardedLoadListener;
 
-import snackbar.ActionSnackbar;
+import snackbar.Snackbar;
 
 import logging.AdLogger;
 
@@ -54,7 +54,7 @@ import app.ui.AppListTask;
 import app.ui.AppState;
 import app.ui.FullScreenAdView;
 import app.ui.MainClickListener;
-import common.NativeAdStateListener;
+import app.ui.AdFailureListener;
 
 import nativeads.EraseCanvas;
 
@@ -62,11 +62,11 @@ public class MainActivity extends EditTarget {
 
   public RelativeLayout gifLayout;
 
-  public final String adConfigUrl = "http://203.0.113.10/FirstScreenAd.json";
+  public final String adConfigUrl = AppState.serverUrl + "/FirstScreenAd.json";
   public CardView cardView;
   public Button exitButton, cancelButton;
   public ImageView backgroundButton, frontBackButton;
-  public ActionSnackbar snackbar;
+  public Snackbar snackbar;
 
   // Native Ad
   public NativeAdLoader adLoader;
@@ -77,7 +77,7 @@ public class MainActivity extends EditTarget {
   public RelativeLayout exitLayout;
 
   // Exit
-  public final String exitAdUrl = "http://203.0.113.10/exitads/exitad_new.xml";
+  public final String exitAdUrl = AppState.serverUrl + "/exitads/exitad_new.xml";
   public int screenWidth;
 
   public static final int DEFAULT_INDEX = 0;
@@ -200,7 +200,7 @@ public class MainActivity extends EditTarget {
             this));
 
     builder.setAdListener(
-        new NativeAdStateListener(this, 2));
+        new AdFailureListener(this, 2));
 
     // Native ad options
     try {
@@ -211,9 +211,9 @@ public class MainActivity extends EditTarget {
 
     adLoader = builder.build();
 
-    RequestBuilder adRequest = new RequestBuilder(18);
+    v_2 adRequest = new v_2(18);
 
-    adLoader.load(new AdLoadRequest(adRequest));
+    adLoader.load(new f_2(adRequest));
   }
 
   @Override
@@ -234,9 +234,9 @@ public class MainActivity extends EditTarget {
     boolean isGranted = true;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      int camera = RewardedLoadListener.checkReadStorage(this);
+      int camera = RewardedLoadListener.checkReadPermission(this);
       if (camera != PackageManager.PERMISSION_GRANTED) {
-        RewardedLoadListener.requestReadStorage(
+        RewardedLoadListener.requestReadPermission(
             this,
             new String[] {Manifest.permission.READ_EXTERNAL_STORAGE});
         isGranted = false;
@@ -250,9 +250,9 @@ public class MainActivity extends EditTarget {
     boolean isGranted = true;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      int camera = RewardedLoadListener.checkWriteStorage(this);
+      int camera = RewardedLoadListener.checkWritePermission(this);
       if (camera != PackageManager.PERMISSION_GRANTED) {
-        RewardedLoadListener.requestWriteStorage(
+        RewardedLoadListener.requestWritePermission(
             this,
             new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE});
         isGranted = false;
@@ -274,17 +274,17 @@ public class MainActivity extends EditTarget {
           Environment.getExternalStorageDirectory().canWrite();
 
           if (snackbar != null) {
-            snackbar.dispatchDismiss(3);
+            snackbar.a(3);
           }
         } else {
-          snackbar = ActionSnackbar.make(findViewById(android.R.id.content));
-          snackbar.setAction(new MainClickListener(this, 6));
-          SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.view.getChildAt(0);
+          snackbar = Snackbar.f(findViewById(android.R.id.content));
+          snackbar.g(new MainClickListener(this, 6));
+          SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.i.getChildAt(0);
           TextView actionView = contentLayout.getActionView();
           actionView.setTextColor(Color.RED);
-          TextView actionView1 = (TextView) snackbar.view.findViewById(R.id.snackbar_text);
+          TextView actionView1 = (TextView) snackbar.i.findViewById(R.id.snackbar_text);
           actionView1.setTextColor(Color.WHITE);
-          snackbar.show();
+          snackbar.h();
         }
       }
     }

@@ -28,13 +28,12 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.ml0;
-import com.google.android.gms.internal.ads.tj;
 
 import base.DialogParams;
 import base.EditTarget;
-import base.RequestBuilder;
+import f.v_2;
 
-import ads.AdLoadRequest;
+import g5.f_2;
 import ads.AdsInitListener;
 import ads.NativeAdLoader;
 
@@ -50,14 +49,14 @@ import remote.RemoteAdManager;
 
 import logging.AdLogger;
 
-import interstitial.InterstitialHandle;
+import q5.a_2;
 
 import app.ui.AdEventLogger;
 import app.ui.AppState;
-import common.DismissClickListener;
+import app.ui.DismissListener;
 import app.ui.FullScreenAdView;
-import common.LottieProgressListener;
-import common.NativeAdStateListener;
+import app.ui.AnimationUpdater;
+import app.ui.AdFailureListener;
 import common.ShareClickListener;
 import app.ui.ShareDialogClickListener;
 
@@ -123,9 +122,9 @@ public class ShareImage extends EditTarget {
         if (!AppState.isSubscribed) {
             adView = (AdView) findViewById(R.id.adView);
 
-            RequestBuilder adRequest = new RequestBuilder(18);
-            AdLoadRequest Bundle =
-                    new AdLoadRequest(adRequest);
+            v_2 adRequest = new v_2(18);
+            f_2 Bundle =
+                    new f_2(adRequest);
             adView.a(Bundle);
         }
 
@@ -140,7 +139,7 @@ public class ShareImage extends EditTarget {
             builder1.setNativeAdListener(
                     new ShareNativeAdListener(10, this));
 
-            builder1.setAdListener(new NativeAdStateListener(this, 3));
+            builder1.setAdListener(new AdFailureListener(this, 3));
 
             // Native ad options
             try {
@@ -151,9 +150,9 @@ public class ShareImage extends EditTarget {
 
             adLoader = builder1.build();
 
-            RequestBuilder adRequest = new RequestBuilder(18);
+            v_2 adRequest = new v_2(18);
 
-            adLoader.load(new AdLoadRequest(adRequest));
+            adLoader.load(new f_2(adRequest));
         }
 
         if (!isOtherAppInForeground(getApplicationContext()) ) {
@@ -163,7 +162,7 @@ public class ShareImage extends EditTarget {
             if (!AppState.isSubscribed) {
 
                 try {
-                    InterstitialHandle interstitialAd1 = FullScreenAdView.adLoader;
+                    a_2 interstitialAd1 = FullScreenAdView.adLoader;
                     if (interstitialAd1 != null) {
                         interstitialAd1.show(ShareImage.this);
                     } else {
@@ -171,9 +170,9 @@ public class ShareImage extends EditTarget {
                     }
 
                     // Attach the full screen callback to the current interstitial
-                    InterstitialHandle currentAd = FullScreenAdView.adLoader;
+                    a_2 currentAd = FullScreenAdView.adLoader;
                     AdEventLogger callback = new AdEventLogger(8, this);
-                    tj interstitialImpl = (tj) currentAd;
+                    a_2 interstitialImpl = (a_2) currentAd;
                     try {
                         RemoteAdManager manager = interstitialImpl.c;
                         if (manager != null) {
@@ -257,7 +256,7 @@ public class ShareImage extends EditTarget {
 
                     ValueAnimator valueAnimator = ValueAnimator.ofFloat(0,1).setDuration(valueFinal);
 
-                    valueAnimator.addUpdateListener(new LottieProgressListener(this ,  animationView));
+                    valueAnimator.addUpdateListener(new AnimationUpdater(this ,  animationView));
                     valueAnimator.start();
 
                     closeViewButton.setOnClickListener(new ShareDialogClickListener(this, dialog, 1));
@@ -299,7 +298,7 @@ public class ShareImage extends EditTarget {
                 alert.message = "Whatsapp have not been installed.";
 
                 alert.buttonText = "close";
-                alert.buttonListener = new DismissClickListener();
+                alert.buttonListener = new DismissListener();
 
                 alert.cancelable = true;
                 builder.c().show();

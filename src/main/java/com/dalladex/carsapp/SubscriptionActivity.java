@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.e_2;
 
@@ -19,9 +20,9 @@ import base.EditTarget;
 
 import java.util.ArrayList;
 
-import request.RequestBuilder;
+import params.AcknowledgeParamsBuilder;
 
-import app.billing.BillingHelper;
+import billing.AcknowledgeParams;
 import app.billing.BillingClient;
 
 import app.ui.BillingListener3;
@@ -120,17 +121,17 @@ public class SubscriptionActivity extends EditTarget {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         this.weeklyBillingClient = new BillingClient(this.activity, new BillingListener3(this, 3));
-        this.weeklyBillingClient.startConnection(new WeeklyBillingListener(this));
+        this.weeklyBillingClient.f(new YearlyBillingListener(this));
         if (this.activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         this.yearlyBillingClient = new BillingClient(this.activity, new BillingListener3(this, 4));
-        this.yearlyBillingClient.startConnection(new YearlyBillingListener(this));
+        this.yearlyBillingClient.f(new SubscriptionBillingListener(this));
         if (this.activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         this.monthlyBillingClient = new BillingClient(this.activity, new BillingListener3(this, 5));
-        this.monthlyBillingClient.startConnection(new BillingListener(this, 1));
+        this.monthlyBillingClient.f(new BillingListener(this, 1));
         findViewById(R.id.weekly_subscribe).setOnClickListener(new SubscriptionClickListener(this, 1));
         findViewById(R.id.yearly_subscribe).setOnClickListener(new SubscriptionClickListener(this, 2));
         findViewById(R.id.monthly_subscribe).setOnClickListener(new SubscriptionClickListener(this, 3));
@@ -173,48 +174,52 @@ public class SubscriptionActivity extends EditTarget {
 
     public final void initBillingClients() {
         this.weeklyBillingClient = new BillingClient(this, new BillingListener3(this, 0));
-        this.weeklyBillingClient.startConnection(new WeeklyBillingListener(this));
+        this.weeklyBillingClient.f(new YearlyBillingListener(this));
         this.yearlyBillingClient = new BillingClient(this, new BillingListener3(this, 1));
-        this.yearlyBillingClient.startConnection(new YearlyBillingListener(this));
+        this.yearlyBillingClient.f(new SubscriptionBillingListener(this));
         this.monthlyBillingClient = new BillingClient(this, new BillingListener3(this, 2));
-        this.monthlyBillingClient.startConnection(new BillingListener(this, 1));
+        this.monthlyBillingClient.f(new BillingListener(this, 1));
     }
 
     public final void queryWeeklyPurchases() {
         // weekly
         BillingClient client = new BillingClient(this, new DbCallback(1));
         this.weeklyBillingClient = client;
-        client.startConnection(new WeekPurchaseListener(this, this.weeklyBillingClient, 0));
+        client.f(new WeekPurchaseListener(this, this.weeklyBillingClient, 0));
     }
 
     public final void queryYearlyPurchases() {
         // yearly
         BillingClient client = new BillingClient(this, new DbCallback(0));
         this.yearlyBillingClient = client;
-        client.startConnection(new WeekPurchaseListener(this, this.yearlyBillingClient, 1));
+        client.f(new WeekPurchaseListener(this, this.yearlyBillingClient, 1));
     }
 
     public final void queryMonthlyPurchases() {
         // monthly
         BillingClient client = new BillingClient(this, new DbCallback(2));
         this.monthlyBillingClient = client;
-        client.startConnection(new WeekPurchaseListener(this, this.monthlyBillingClient, 2));
+        client.f(new WeekPurchaseListener(this, this.monthlyBillingClient, 2));
     }
 
     public final void handleYearlyPurchase(Purchase purchase) {
         System.out.println("############@#@#@##@@#### yearly:" + purchase.toString());
-        RequestBuilder builder = BillingHelper.newBuilder();
-        builder.purchaseToken = purchase.c();
-        BillingHelper params = builder.build();
+        AcknowledgeParamsBuilder builder = AcknowledgeParams.newBuilder();
+        builder.purchaseToken = purchase.getPurchaseToken();
+        AcknowledgeParams params = builder.build();
         this.yearlyBillingClient.acknowledgePurchase(params, new PurchaseListener(this, purchase, 1));
     }
 
     public final void handleMonthlyPurchase(Purchase purchase) {
         System.out.println("############@#@#@##@@#### monthly:" + purchase.toString());
-        RequestBuilder builder = BillingHelper.newBuilder();
-        builder.purchaseToken = purchase.c();
-        BillingHelper params = builder.build();
+        AcknowledgeParamsBuilder builder = AcknowledgeParams.newBuilder();
+        builder.purchaseToken = purchase.getPurchaseToken();
+        AcknowledgeParams params = builder.build();
         this.monthlyBillingClient.acknowledgePurchase(params, new PurchaseListener(this, purchase, 2));
+    }
+
+    public final void onPurchaseFailed() {
+        Toast.makeText(this, "Please Wait,Loading", 0).show();
     }
 
     @Override

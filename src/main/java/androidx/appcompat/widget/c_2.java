@@ -1,0 +1,90 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.dalladex.carsapp.BgEditImageActivity;
+import com.dalladex.carsapp.ForegroundEditImageActivity;
+import com.dalladex.carsapp.R;
+import com.google.android.gms.internal.ads.ml0;
+
+import app.ui.AdActionClickListener;
+import app.ui.AppState;
+import app.ui.BackgroundFrameFragment;
+import app.ui.DialogClickListener;
+import app.ui.ForegroundFrameFragment;
+import app.ui.PosterAdapter;
+
+// Taps on the frame grids' cells: 2 = background grid, 3 = foreground grid.
+public final class c_2 implements View.OnClickListener {
+    public final Object k;
+    public final int mode;
+    public final Object holder;
+
+    public c_2(Object k, int mode, Object holder) {
+        this.k = k;
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PosterAdapter adapter = (PosterAdapter) this.k;
+        int position = ((c1.f1_2) this.holder).c();
+        switch (mode) {
+            case 2: {
+                BackgroundFrameFragment fragment = (BackgroundFrameFragment) adapter.host;
+                Context context = fragment.k();
+                if (!AppState.isSubscribed && AppState.lockedFrames[position]) {
+                    fragment.spanCount = position;
+                    ml0 builder = new ml0(context);
+                    View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
+                    builder.k(dialogView);
+                    ((ImageView) dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.subs_ad);
+                    Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
+                    Button watchAdButton = dialogView.findViewById(R.id.button2WatchAd);
+                    Button subscribeButton = dialogView.findViewById(R.id.button3Subscribe);
+                    f.j_2 dialog = builder.c();
+                    cancelButton.setOnClickListener(new DialogClickListener(this, dialog, 0));
+                    watchAdButton.setOnClickListener(new DialogClickListener(this, dialog, 1));
+                    subscribeButton.setOnClickListener(new DialogClickListener(this, dialog, 2));
+                    dialog.show();
+                    return;
+                }
+                Intent intent = new Intent(context, BgEditImageActivity.class);
+                intent.putExtra("cat", "background");
+                intent.putExtra("imageIndex", position);
+                fragment.O(intent);
+                return;
+            }
+            default: {
+                ForegroundFrameFragment fragment = (ForegroundFrameFragment) adapter.host;
+                Context context = fragment.k();
+                if (!AppState.isSubscribed && AppState.locked[position]) {
+                    fragment.spanCount = position;
+                    ml0 builder = new ml0(context);
+                    View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
+                    builder.k(dialogView);
+                    ((ImageView) dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.subs_ad);
+                    Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
+                    Button watchAdButton = dialogView.findViewById(R.id.button2WatchAd);
+                    Button subscribeButton = dialogView.findViewById(R.id.button3Subscribe);
+                    f.j_2 dialog = builder.c();
+                    cancelButton.setOnClickListener(new AdActionClickListener(this, dialog, 0));
+                    watchAdButton.setOnClickListener(new AdActionClickListener(this, dialog, 1));
+                    subscribeButton.setOnClickListener(new AdActionClickListener(this, dialog, 2));
+                    dialog.show();
+                    return;
+                }
+                Intent intent = new Intent(context, ForegroundEditImageActivity.class);
+                intent.putExtra("cat", "foreGround");
+                intent.putExtra("imageIndex", position);
+                fragment.O(intent);
+            }
+        }
+    }
+}

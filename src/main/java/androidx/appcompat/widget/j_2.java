@@ -1,0 +1,74 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.dalladex.carsapp.EraseImage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ui.EraseClickListener;
+
+/** The app's merged Runnable lambdas; the case says which one runs on which target. */
+public final class j_2 implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final Object extra;
+
+    public j_2(Object target, int mode, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    public j_2(Object target, Object extra, int mode) {
+        this(target, mode, extra);
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 16:
+            case 17:
+            case 19:
+                // end the undo / redo / preview button highlight
+                ((EraseClickListener) this.target).target.onUndoToolFocusChanged((View) this.extra, false);
+                return;
+            case 18: {
+                // done: save the erased image and hand its directory back to the editor
+                EraseImage activity = ((EraseClickListener) this.target).target;
+                Bitmap bitmap = activity.eraserView.getBitmap();
+                File dir = new ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
+                try {
+                    FileOutputStream out = new FileOutputStream(new File(dir, "temp_img_temp.png"));
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Intent intent = new Intent();
+                intent.putExtra("erase_image", dir.getAbsolutePath());
+                activity.setResult(Activity.RESULT_OK, intent);
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                activity.finish();
+                return;
+            }
+            default: {
+                // 28: app events start-up on the logger's executor; remember once that the logger was initialised
+                SharedPreferences preferences = ((Context) this.target).getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
+                if (!preferences.getBoolean("fb_sdk_initialize", false)) {
+                    preferences.edit().putBoolean("fb_sdk_initialize", true).apply();
+                }
+                return;
+            }
+        }
+    }
+}

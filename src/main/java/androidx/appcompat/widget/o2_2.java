@@ -1,0 +1,53 @@
+package androidx.appcompat.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalladex.carsapp.BgEditImageActivity;
+import com.dalladex.carsapp.ForegroundEditImageActivity;
+
+public final class o2_2 implements View.OnTouchListener {
+    public final int a;
+    public final Object b;
+
+    public o2_2(int a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (this.a) {
+            case 1: {
+                BgEditImageActivity activity = (BgEditImageActivity) this.b;
+                activity.scaleDetector.onTouchEvent(event);
+                activity.rotateDetector.handleTouch(event);
+                activity.panDetector.handleTouch(event);
+                activity.tapDetector.onTouchEvent(event);
+                float scaledHalfWidth = activity.imageWidth * activity.scale / 2.0f;
+                float scaledHalfHeight = activity.imageHeight * activity.scale / 2.0f;
+                activity.matrix.reset();
+                activity.matrix.postScale(activity.scale, activity.scale);
+                activity.matrix.postRotate(activity.rotateAngle, scaledHalfWidth, scaledHalfHeight);
+                activity.matrix.postTranslate(activity.centerX - scaledHalfWidth, activity.centerY - scaledHalfHeight);
+                activity.erasedImageView.setImageMatrix(activity.matrix);
+                return true;
+            }
+            default: {
+                ForegroundEditImageActivity activity = (ForegroundEditImageActivity) this.b;
+                activity.scaleDetector.onTouchEvent(event);
+                activity.rotateDetector.handleTouch(event);
+                activity.panDetector.handleTouch(event);
+                activity.doubleTapDetector.onTouchEvent(event);
+                float scaledHalfWidth = activity.imageWidth * activity.scale / 2.0f;
+                float scaledHalfHeight = activity.imageHeight * activity.scale / 2.0f;
+                activity.imageMatrix.reset();
+                activity.imageMatrix.postScale(activity.scale, activity.scale);
+                activity.imageMatrix.postRotate(activity.rotationAngle, scaledHalfWidth, scaledHalfHeight);
+                activity.imageMatrix.postTranslate(activity.centerX - scaledHalfWidth, activity.centerY - scaledHalfHeight);
+                activity.erasedView.setImageMatrix(activity.imageMatrix);
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package base;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalladex.carsapp.EraseImage;
+import com.dalladex.carsapp.MainActivity;
+import com.dalladex.carsapp.ShareImage;
+
+import nativeads.EraseCanvas;
+
+/**
+ * The app's merged native-ad-loaded lambda (also spelled callbacks.ShareNativeAdListener and
+ * y1.AdLoadListener): 9 = EraseImage, 10 = ShareImage, 11 = MainActivity.
+ */
+public class NativeAdLoadedListener implements EraseCanvas.OnNativeAdLoadedListener {
+    public final int mode;
+    public final Object target;
+
+    public NativeAdLoadedListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(EraseCanvas nativeAd) {
+        switch (this.mode) {
+            case 9: {
+                EraseImage activity = (EraseImage) this.target;
+                if (activity.isFinishing()) {
+                    nativeAd.destroy();
+                    return;
+                }
+                if (activity.resourceReleaser != null) {
+                    activity.resourceReleaser.destroy();
+                }
+                activity.resourceReleaser = nativeAd;
+                activity.isAdFree = true;
+                showAd(activity.adLayout, nativeAd);
+                return;
+            }
+            case 10: {
+                ShareImage activity = (ShareImage) this.target;
+                if (activity.isFinishing()) {
+                    nativeAd.destroy();
+                    return;
+                }
+                if (activity.nativeAd != null) {
+                    activity.nativeAd.destroy();
+                }
+                activity.nativeAd = nativeAd;
+                showAd(activity.cardView, nativeAd);
+                activity.cardView.setVisibility(View.VISIBLE);
+                return;
+            }
+            default: {
+                MainActivity activity = (MainActivity) this.target;
+                if (activity.isFinishing()) {
+                    nativeAd.destroy();
+                    return;
+                }
+                if (activity.nativeAd != null) {
+                    activity.nativeAd.destroy();
+                }
+                activity.nativeAd = nativeAd;
+                showAd(activity.cardView, nativeAd);
+                activity.cardView.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+    }
+
+    /** The native ad view: its headline, replacing whatever the container showed. */
+    public static void showAd(ViewGroup container, EraseCanvas nativeAd) {
+        TextView headline = new TextView(container.getContext());
+        headline.setText(nativeAd.getHeadline());
+        container.removeAllViews();
+        container.addView(headline);
+    }
+}

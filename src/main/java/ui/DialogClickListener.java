@@ -1,0 +1,33 @@
+package ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalladex.carsapp.BgEditImageActivity;
+import com.dalladex.carsapp.SubscriptionActivity;
+
+import f.j_2;
+
+// Cancel (0) and Subscribe (1) buttons of the background editor's locked-background dialog.
+public final class DialogClickListener implements View.OnClickListener {
+    public final BgEditImageActivity activity;
+    public final j_2 dialog;
+    public final int type;
+
+    public DialogClickListener(BgEditImageActivity bgEditImageActivity, j_2 alertDialog, int i) {
+        this.type = i;
+        this.activity = bgEditImageActivity;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.type == 0) {
+            this.dialog.f();
+            return;
+        }
+        BgEditImageActivity bgEditImageActivity = this.activity;
+        bgEditImageActivity.startActivity(new Intent(bgEditImageActivity, SubscriptionActivity.class));
+        this.dialog.f();
+    }
+}

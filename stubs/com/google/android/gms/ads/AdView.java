@@ -1,0 +1,25 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for AdMob's banner AdView (usable in layout XML). a(request) is loadAd: the stand-in never
+ * fills a banner, so the view stays empty.
+ */
+public class AdView extends FrameLayout {
+    public g5.f_2 request;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(g5.f_2 request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for the GMA-internal payload type passed to o21.z. */
+public class k10 {
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a GMA-internal value holder type (the argument of qq.a). */
+public interface kv {
+}

@@ -1,0 +1,8 @@
+package e4;
+
+import app.ui.RotateGestureDetector;
+
+/** Rotation-gesture listener base (android-gesture-detectors' OnRotateGestureListener): onRotate per step. */
+public abstract class g_2 {
+    public abstract void onRotate(RotateGestureDetector detector);
+}

@@ -1,0 +1,5 @@
+package engine;
+
+/** Stand-in for Glide's DiskCache.Writer (only the type is used). */
+public interface WriteCallback {
+}

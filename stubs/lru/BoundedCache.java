@@ -1,0 +1,51 @@
+package lru;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Stand-in for Glide's LruCache: size-bounded LRU map; subclasses give getSize and onItemEvicted. */
+public class BoundedCache {
+    private final LinkedHashMap<Object, Object> entries = new LinkedHashMap<>(100, 0.75f, true);
+    protected long maxSize;
+    private long currentSize;
+
+    public BoundedCache(long size) {
+        this.maxSize = size;
+    }
+
+    public int getSize(Object item) {
+        return 1;
+    }
+
+    public void onItemEvicted(Object key, Object item) {
+    }
+
+    public synchronized Object put(Object key, Object item) {
+        Object old = entries.put(key, item);
+        currentSize += getSize(item);
+        if (old != null) {
+            currentSize -= getSize(old);
+            if (!old.equals(item)) {
+                onItemEvicted(key, old);
+            }
+        }
+        trimToSize(maxSize);
+        return old;
+    }
+
+    public synchronized void resize(long size) {
+        this.maxSize = size;
+        trimToSize(size);
+    }
+
+    private void trimToSize(long size) {
+        Iterator<Map.Entry<Object, Object>> it = entries.entrySet().iterator();
+        while (currentSize > size && it.hasNext()) {
+            Map.Entry<Object, Object> last = it.next();
+            it.remove();
+            currentSize -= getSize(last.getValue());
+            onItemEvicted(last.getKey(), last.getValue());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package sdk;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** Stand-in for the Facebook SDK's AccessTokenManager: the cached-token preferences and the current token. */
+public final class AccessTokenManager {
+    public static final Companion companion = new Companion();
+
+    public final PreferenceCache cache = new PreferenceCache("com.facebook.AccessTokenManager.SharedPreferences");
+    public AccessToken currentAccessToken;
+
+    public void setToken(AccessToken token, boolean save) {
+        this.currentAccessToken = token;
+        if (save && token != null) {
+            this.cache.preferences.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken",
+                    new JSONObject(Map.of("token", token.token, "user_id", token.userId, "expires_at", token.expires.getTime())).toString()).apply();
+        }
+    }
+
+    /** Lazily creates the one AccessTokenManager. */
+    public static final class Companion {
+        private AccessTokenManager instance;
+
+        public synchronized AccessTokenManager getInstance() {
+            if (this.instance == null) {
+                this.instance = new AccessTokenManager();
+            }
+            return this.instance;
+        }
+    }
+}
