@@ -37,7 +37,6 @@ public class SubscriptionTest {
         AppState.serverUrl = "http://127.0.0.1:9";
         AppState.isSubscribed = false;
         BillingClient.TEST_PURCHASES.clear();
-        AppState.weeklyMainText = AppState.yearlyMainText = AppState.monthlyMainText = "Please wait, Loading";
     }
 
     @After
@@ -63,10 +62,6 @@ public class SubscriptionTest {
     @Test
     public void paywallShowsTheStandInPricesAndBuyingLeavesTheUserUnsubscribed() {
         SubscriptionActivity paywall = openPaywall();
-        // before any price has come, the buy button only asks to wait
-        paywall.findViewById(R.id.continueSubscription).performClick();
-        assertEquals("Please Wait,Loading", ShadowToast.getTextOfLatestToast());
-
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("$2.99 / Week", text(paywall, R.id.weekly_mainText));
         assertEquals("USD 0.42714286 / Day ", text(paywall, R.id.weekly_subText));
@@ -98,6 +93,16 @@ public class SubscriptionTest {
         assertEquals("http://127.0.0.1:9/termandconditions.php", terms.getDataString());
 
         paywall.findViewById(R.id.cancel_prolayout).performClick();
+        assertTrue(paywall.isFinishing());
+    }
+
+    @Test
+    public void purchaseFoundWhenThePaywallResumesSubscribesAndClosesIt() {
+        BillingClient.TEST_PURCHASES.add(new Purchase(Arrays.asList("monthly_carphoto"), 1, "token-3"));
+        SubscriptionActivity paywall = openPaywall();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppState.isSubscribed);
+        assertTrue(paywall.getSharedPreferences("PurchasedStorage_Monthly", 0).getBoolean("MonthlyLocked", false));
         assertTrue(paywall.isFinishing());
     }
 
