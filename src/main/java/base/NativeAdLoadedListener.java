@@ -71,11 +71,15 @@ public class NativeAdLoadedListener implements EraseCanvas.OnNativeAdLoadedListe
         }
     }
 
-    /** The native ad view: its headline, replacing whatever the container showed. */
+    /** The native ad view (its headline) replaces the previous ad's view, under the container's own views. */
     public static void showAd(ViewGroup container, EraseCanvas nativeAd) {
+        View previous = container.findViewWithTag(NativeAdLoadedListener.class);
+        if (previous != null) {
+            container.removeView(previous);
+        }
         TextView headline = new TextView(container.getContext());
         headline.setText(nativeAd.getHeadline());
-        container.removeAllViews();
-        container.addView(headline);
+        headline.setTag(NativeAdLoadedListener.class);
+        container.addView(headline, 0);
     }
 }

@@ -20,6 +20,7 @@ import crop.FreeHandCropView;
 import crop.PointHolder;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -52,7 +53,7 @@ public class CropTest {
         Intent fromGrid = new Intent(app, ForegroundEditImageActivity.class).putExtra("cat", "foreGround").putExtra("imageIndex", 0);
         ForegroundEditImageActivity editor = Robolectric.buildActivity(ForegroundEditImageActivity.class, fromGrid).setup().get();
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) picker.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(21, picker.requestCode);
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle(2000);
@@ -91,7 +92,7 @@ public class CropTest {
         idle(2000);
 
         File dir = crop.getDir("CarsApp", 0);
-        Bitmap cut = BitmapFactory.decodeFile(new File(dir, "temp_img.png").getAbsolutePath());
+        Bitmap cut = BitmapFactory.decodeStream(new FileInputStream(new File(dir, "temp_img.png")));
         int w = cut.getWidth(), h = cut.getHeight();
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)));
         assertEquals(0, Color.alpha(cut.getPixel(w - 3, h - 3)));

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import app.ui.EraseView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -102,7 +103,7 @@ public class EraseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(erase).getResultCode());
         String path = shadowOf(erase).getResultIntent().getStringExtra("erase_image");
         assertEquals(dir.getAbsolutePath(), path);
-        Bitmap saved = BitmapFactory.decodeFile(new File(path, "temp_img_temp.png").getAbsolutePath());
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(new File(path, "temp_img_temp.png")));
         assertEquals(0, alphaAt(saved, 120, y));
         assertEquals(Color.BLUE, saved.getPixel(view.editBitmap.getWidth() - 10, y - 60));
         assertTrue(erase.isFinishing());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.ui.AppState;
@@ -73,11 +74,12 @@ public class MainScreenTest {
     public void mainScreenShowsTheServersAppsInStripAndGrid() throws Exception {
         MainActivity main = startFromSplash();
         GridView grid = main.gridView;
-        waitUntil(() -> main.findViewById(R.id.hs_view).getVisibility() == View.VISIBLE
+        waitUntil(() -> ((ImageButton) main.findViewById(R.id.app_id4)).getDrawable() != null
                 && grid.getAdapter() != null);
 
         assertEquals("Car Racing 3D", text(main, R.id.app_name1));
         assertEquals("Garage Wallpapers", text(main, R.id.app_name4));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.hs_view).getVisibility());
         assertEquals(3, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(1, null, grid);
         assertEquals("Car Wash Salon", ((TextView) cell.findViewById(R.id.textView1)).getText().toString());

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,6 +52,8 @@ public class ShareTest {
         ShareImage share = openWithSavedPicture(saved);
         assertFalse(share.isFinishing());
         assertEquals(40, share.sharedBitmap.getWidth());
+        ImageView shown = share.findViewById(R.id.imageView);
+        assertEquals(40, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 
         share.findViewById(R.id.multiple).performClick();
         Intent chooser = shadowOf(share).getNextStartedActivity();
