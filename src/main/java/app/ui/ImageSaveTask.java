@@ -117,7 +117,7 @@ public final class ImageSaveTask implements Runnable {
                         final ContentValues contentValues = new ContentValues();
                         String appName = "CarPhotoEditor" + "_" + new Random().nextInt(10000) + ".jpg";
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, appName);
-                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                         String relativeLocation = Environment.DIRECTORY_PICTURES + File.separator + "CarPhotoEditor";
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
                         final Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

@@ -4,10 +4,7 @@ import com.dalladex.carsapp.ShareImage;
 
 /** ShareImage's interstitial was dismissed: drop the spent ad and preload the next one. */
 public final class ShareImageAdDismissHandler {
-    public final ShareImage activity;
-
     public ShareImageAdDismissHandler(ShareImage activity) {
-        this.activity = activity;
         FullScreenAdView.adLoader = null;
         new FullScreenAdView(activity);
     }

@@ -13,17 +13,19 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import app.ui.AppState;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -85,21 +87,24 @@ public class BackgroundEditorTest {
     }
 
     @Test
-    public void saveWritesTheJpegAndOpensTheShareScreen() {
-        Uri expected = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(editor.getContentResolver()).registerOutputStream(expected, written);
+    public void saveWritesTheJpegAndOpensTheShareScreen() throws Exception {
+        // a device's MIME map knows the editor's "image/jpg" (Robolectric's starts empty)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpg");
 
         editor.findViewById(R.id.save_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
+        Uri saved = Uri.parse(share.getStringExtra("imageToShare_uri"));
+        assertTrue(saved.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
         ContentValues values = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(values.getAsString("_display_name").matches("CarPhotoEditor_\\d+\\.jpg"));
         assertEquals("Pictures/CarPhotoEditor", values.getAsString("relative_path"));
-        assertTrue(written.size() > 0);
-        Intent share = shadowOf(editor).getNextStartedActivity();
-        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
-        assertEquals(expected.toString(), share.getStringExtra("imageToShare_uri"));
+        try (InputStream in = editor.getContentResolver().openInputStream(saved)) {
+            Bitmap image = BitmapFactory.decodeStream(in);
+            assertEquals(editor.findViewById(R.id.root_Layout_main).getWidth(), image.getWidth());
+        }
         assertFalse(editor.progressDialog.isShowing());
     }
 

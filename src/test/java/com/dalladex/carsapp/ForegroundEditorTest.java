@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -18,7 +19,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.AppState;
@@ -101,16 +101,18 @@ public class ForegroundEditorTest {
 
     @Test
     public void saveWritesTheImageAndOpensTheShareScreen() {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        shadowOf(editor.getContentResolver()).setNextDatabaseIdForInserts(41);
-        shadowOf(editor.getContentResolver()).registerOutputStream(
-                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/42"), jpeg);
+        Uri expected = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(editor.getContentResolver()).registerOutputStream(expected, written);
         editor.findViewById(R.id.save_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(jpeg.size() > 0);
+        assertTrue(written.size() > 0);
+        ContentValues values = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("CarPhotoEditor_\\d+\\.jpg"));
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/42", share.getStringExtra("imageToShare_uri"));
+        assertEquals(expected.toString(), share.getStringExtra("imageToShare_uri"));
+        assertTrue(!editor.progressDialog.isShowing());
     }
 
     private void touch(int action, float x, float y) {
