@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 
 import com.dalladex.carsapp.EraseImage;
@@ -14,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.ui.EraseClickListener;
+import events.AppEventsLogger;
 
 /** The app's merged Runnable lambdas; the case says which one runs on which target. */
 public final class j_2 implements Runnable {
@@ -62,10 +64,11 @@ public final class j_2 implements Runnable {
                 return;
             }
             default: {
-                // 28: app events start-up on the logger's executor; remember once that the logger was initialised
+                // 28: app events start-up on the logger's executor: log "fb_sdk_initialize" once per install
                 SharedPreferences preferences = ((Context) this.target).getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 if (!preferences.getBoolean("fb_sdk_initialize", false)) {
                     preferences.edit().putBoolean("fb_sdk_initialize", true).apply();
+                    ((AppEventsLogger) this.extra).logEvent(new Bundle(), "fb_sdk_initialize");
                 }
                 return;
             }

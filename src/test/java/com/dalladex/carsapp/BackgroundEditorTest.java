@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -25,7 +26,6 @@ import app.ui.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -88,7 +88,8 @@ public class BackgroundEditorTest {
 
     @Test
     public void saveWritesTheJpegAndOpensTheShareScreen() throws Exception {
-        // a device's MIME map knows the editor's "image/jpg" (Robolectric's starts empty)
+        // the platform MediaProvider stores any image/* type; Robolectric's fake one needs "image/jpg" in its MIME map
+        shadowOf(MimeTypeMap.getSingleton()).clearMappings();
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpg");
 
         editor.findViewById(R.id.save_layout).performClick();
@@ -101,10 +102,11 @@ public class BackgroundEditorTest {
         ContentValues values = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(values.getAsString("_display_name").matches("CarPhotoEditor_\\d+\\.jpg"));
         assertEquals("Pictures/CarPhotoEditor", values.getAsString("relative_path"));
-        try (InputStream in = editor.getContentResolver().openInputStream(saved)) {
-            Bitmap image = BitmapFactory.decodeStream(in);
-            assertEquals(editor.findViewById(R.id.root_Layout_main).getWidth(), image.getWidth());
-        }
+        Cursor row = editor.getContentResolver().query(saved, new String[]{"_data"}, null, null, null);
+        assertTrue(row.moveToFirst());
+        Bitmap image = BitmapFactory.decodeFile(row.getString(0));
+        row.close();
+        assertEquals(editor.findViewById(R.id.root_Layout_main).getWidth(), image.getWidth());
         assertFalse(editor.progressDialog.isShowing());
     }
 

@@ -1,6 +1,7 @@
 package com.dalladex.carsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import app.ui.AppState;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundEditorTest {
@@ -96,7 +99,26 @@ public class ForegroundEditorTest {
         assertSame(before, shown(editor.backgroundView));
         assertEquals(R.id.frame1, editor.selectedFrameButton.getId());
         dialog.findViewById(R.id.button1Cancel).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void watchingTheRewardedAdUnlocksTheLockedFrame() {
+        try {
+            MobileAds.fill = true;
+            editor.findViewById(R.id.frame11).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button2WatchAd).performClick();
+            assertEquals("There is no ad, Please try later", ShadowToast.getTextOfLatestToast());
+            assertTrue(AppState.locked[10]);
+            shadowOf(Looper.getMainLooper()).idle();
+            editor.findViewById(R.id.frame11).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button2WatchAd).performClick();
+            assertFalse(AppState.locked[10]);
+            assertEquals(R.id.frame11, editor.selectedFrameButton.getId());
+            assertSame(editor.backgroundBitmap, shown(editor.backgroundView));
+        } finally {
+            MobileAds.fill = false;
+        }
     }
 
     @Test
@@ -112,7 +134,7 @@ public class ForegroundEditorTest {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
         assertEquals(expected.toString(), share.getStringExtra("imageToShare_uri"));
-        assertTrue(!editor.progressDialog.isShowing());
+        assertFalse(editor.progressDialog.isShowing());
     }
 
     private void touch(int action, float x, float y) {
