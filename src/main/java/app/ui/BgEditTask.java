@@ -62,7 +62,7 @@ public final class BgEditTask implements Runnable {
                     ContentResolver contentResolver = this.activity.getContentResolver();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", "CarPhotoEditor_" + new Random().nextInt(10000) + ".jpg");
-                    contentValues.put("mime_type", "image/jpg");
+                    contentValues.put("mime_type", "image/jpeg");
                     StringBuilder sb = new StringBuilder();
                     sb.append(Environment.DIRECTORY_PICTURES);
                     sb.append(File.separator);

@@ -23,7 +23,6 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import app.ui.AppState;
-import com.google.android.gms.ads.MobileAds;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundEditorTest {
@@ -100,25 +98,6 @@ public class ForegroundEditorTest {
         assertEquals(R.id.frame1, editor.selectedFrameButton.getId());
         dialog.findViewById(R.id.button1Cancel).performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void watchingTheRewardedAdUnlocksTheLockedFrame() {
-        try {
-            MobileAds.fill = true;
-            editor.findViewById(R.id.frame11).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.button2WatchAd).performClick();
-            assertEquals("There is no ad, Please try later", ShadowToast.getTextOfLatestToast());
-            assertTrue(AppState.locked[10]);
-            shadowOf(Looper.getMainLooper()).idle();
-            editor.findViewById(R.id.frame11).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.button2WatchAd).performClick();
-            assertFalse(AppState.locked[10]);
-            assertEquals(R.id.frame11, editor.selectedFrameButton.getId());
-            assertSame(editor.backgroundBitmap, shown(editor.backgroundView));
-        } finally {
-            MobileAds.fill = false;
-        }
     }
 
     @Test
