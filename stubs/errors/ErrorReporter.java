@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-/** Stand-in for the Facebook SDK's CrashShieldHandler: an object that threw once is disabled from then on. */
+/** Stand-in for the Facebook SDK's CrashShieldHandler (BackgroundTask, EventLogger, PurchaseEventGuard, ImageDownloadTask): an object that threw once is disabled from then on. */
 public final class ErrorReporter {
     private static final Set<Object> disabled = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 

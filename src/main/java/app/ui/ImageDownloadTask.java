@@ -19,7 +19,7 @@ import java.net.URLConnection;
 
 import util.BitmapScaler;
 import media.ImageSink;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 public final class ImageDownloadTask extends AsyncTask {
     public final String url;
@@ -35,11 +35,11 @@ public final class ImageDownloadTask extends AsyncTask {
     }
 
     public final Boolean downloadToFile(String... args) {
-        if (ErrorReporter.isSuppressed(this)) {
+        if (ErrorReporter.isDisabled(this)) {
             return null;
         }
         try {
-            if (ErrorReporter.isSuppressed(this)) {
+            if (ErrorReporter.isDisabled(this)) {
                 return null;
             }
         } catch (Throwable t) {
@@ -48,7 +48,7 @@ public final class ImageDownloadTask extends AsyncTask {
         }
         try {
             try {
-                if (ErrorReporter.isSuppressed(this)) {
+                if (ErrorReporter.isDisabled(this)) {
                     return null;
                 }
                 try {
@@ -115,13 +115,13 @@ public final class ImageDownloadTask extends AsyncTask {
                 return bmp;
             }
             default: {
-                if (!ErrorReporter.isSuppressed(this)) {
+                if (!ErrorReporter.isDisabled(this)) {
                     try {
-                        if (ErrorReporter.isSuppressed(this)) {
+                        if (ErrorReporter.isDisabled(this)) {
                             return null;
                         }
                         try {
-                            if (ErrorReporter.isSuppressed(this)) {
+                            if (ErrorReporter.isDisabled(this)) {
                                 return null;
                             }
                             try {
@@ -169,24 +169,24 @@ public final class ImageDownloadTask extends AsyncTask {
                 return;
             }
             default: {
-                if (!ErrorReporter.isSuppressed(this)) {
+                if (!ErrorReporter.isDisabled(this)) {
                     try {
-                        if (ErrorReporter.isSuppressed(this)) {
+                        if (ErrorReporter.isDisabled(this)) {
                             return;
                         }
                         try {
-                            if (ErrorReporter.isSuppressed(this)) {
+                            if (ErrorReporter.isDisabled(this)) {
                                 return;
                             }
                             try {
                                 boolean result2 = ((Boolean) result).booleanValue();
-                                if (ErrorReporter.isSuppressed(this)) {
+                                if (ErrorReporter.isDisabled(this)) {
                                     return;
                                 }
                                 try {
-                                    boolean suppressed = ErrorReporter.isSuppressed(this);
+                                    boolean suppressed = ErrorReporter.isDisabled(this);
                                     try {
-                                        if (suppressed || ErrorReporter.isSuppressed(this) || !result2) {
+                                        if (suppressed || ErrorReporter.isDisabled(this) || !result2) {
                                             return;
                                         }
                                         try {

@@ -38,24 +38,12 @@ public final class c_2 implements View.OnClickListener {
         switch (mode) {
             case 2: {
                 BackgroundFrameFragment fragment = (BackgroundFrameFragment) adapter.host;
-                Context context = fragment.k();
                 if (!AppState.isSubscribed && AppState.lockedFrames[position]) {
                     fragment.spanCount = position;
-                    ml0 builder = new ml0(context);
-                    View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
-                    builder.k(dialogView);
-                    ((ImageView) dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.subs_ad);
-                    Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
-                    Button watchAdButton = dialogView.findViewById(R.id.button2WatchAd);
-                    Button subscribeButton = dialogView.findViewById(R.id.button3Subscribe);
-                    f.j_2 dialog = builder.c();
-                    cancelButton.setOnClickListener(new DialogClickListener(this, dialog, 0));
-                    watchAdButton.setOnClickListener(new DialogClickListener(this, dialog, 1));
-                    subscribeButton.setOnClickListener(new DialogClickListener(this, dialog, 2));
-                    dialog.show();
+                    showLockDialog(fragment.k());
                     return;
                 }
-                Intent intent = new Intent(context, BgEditImageActivity.class);
+                Intent intent = new Intent(fragment.k(), BgEditImageActivity.class);
                 intent.putExtra("cat", "background");
                 intent.putExtra("imageIndex", position);
                 fragment.O(intent);
@@ -63,28 +51,31 @@ public final class c_2 implements View.OnClickListener {
             }
             default: {
                 ForegroundFrameFragment fragment = (ForegroundFrameFragment) adapter.host;
-                Context context = fragment.k();
                 if (!AppState.isSubscribed && AppState.locked[position]) {
                     fragment.spanCount = position;
-                    ml0 builder = new ml0(context);
-                    View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
-                    builder.k(dialogView);
-                    ((ImageView) dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.subs_ad);
-                    Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
-                    Button watchAdButton = dialogView.findViewById(R.id.button2WatchAd);
-                    Button subscribeButton = dialogView.findViewById(R.id.button3Subscribe);
-                    f.j_2 dialog = builder.c();
-                    cancelButton.setOnClickListener(new AdActionClickListener(this, dialog, 0));
-                    watchAdButton.setOnClickListener(new AdActionClickListener(this, dialog, 1));
-                    subscribeButton.setOnClickListener(new AdActionClickListener(this, dialog, 2));
-                    dialog.show();
+                    showLockDialog(fragment.k());
                     return;
                 }
-                Intent intent = new Intent(context, ForegroundEditImageActivity.class);
+                Intent intent = new Intent(fragment.k(), ForegroundEditImageActivity.class);
                 intent.putExtra("cat", "foreGround");
                 intent.putExtra("imageIndex", position);
                 fragment.O(intent);
             }
         }
+    }
+
+    /** dialog_layout with Cancel / Watch Ad / Subscribe (0/1/2): DialogClickListener on the background grid, AdActionClickListener on the foreground one. */
+    private void showLockDialog(Context context) {
+        ml0 builder = new ml0(context);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
+        builder.k(dialogView);
+        ((ImageView) dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.subs_ad);
+        f.j_2 dialog = builder.c();
+        int[] buttons = {R.id.button1Cancel, R.id.button2WatchAd, R.id.button3Subscribe};
+        for (int action = 0; action < buttons.length; action++) {
+            Button button = dialogView.findViewById(buttons[action]);
+            button.setOnClickListener(mode == 2 ? new DialogClickListener(this, dialog, action) : new AdActionClickListener(this, dialog, action));
+        }
+        dialog.show();
     }
 }
