@@ -2,7 +2,7 @@ package e4;
 
 import app.ui.RotateGestureDetector;
 
-/** Rotation-gesture listener base (android-gesture-detectors' OnRotateGestureListener): onRotate per step. */
+/** Stand-in for the rotation-gesture listener base (android-gesture-detectors' OnRotateGestureListener): onRotate per step. */
 public abstract class g_2 {
     public abstract void onRotate(RotateGestureDetector detector);
 }
