@@ -21,19 +21,6 @@ public class BoundedCache {
     public void onItemEvicted(Object key, Object item) {
     }
 
-    public synchronized Object put(Object key, Object item) {
-        Object old = entries.put(key, item);
-        currentSize += getSize(item);
-        if (old != null) {
-            currentSize -= getSize(old);
-            if (!old.equals(item)) {
-                onItemEvicted(key, old);
-            }
-        }
-        trimToSize(maxSize);
-        return old;
-    }
-
     public synchronized void resize(long size) {
         this.maxSize = size;
         trimToSize(size);
