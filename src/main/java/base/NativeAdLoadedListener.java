@@ -1,5 +1,6 @@
 package base;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,49 +26,39 @@ public class NativeAdLoadedListener implements EraseCanvas.OnNativeAdLoadedListe
 
     @Override
     public final void onNativeAdLoaded(EraseCanvas nativeAd) {
+        if (((Activity) this.target).isFinishing()) {
+            nativeAd.destroy();
+            return;
+        }
+        EraseCanvas previous;
         switch (this.mode) {
             case 9: {
                 EraseImage activity = (EraseImage) this.target;
-                if (activity.isFinishing()) {
-                    nativeAd.destroy();
-                    return;
-                }
-                if (activity.resourceReleaser != null) {
-                    activity.resourceReleaser.destroy();
-                }
+                previous = activity.resourceReleaser;
                 activity.resourceReleaser = nativeAd;
                 activity.isAdFree = true;
                 showAd(activity.adLayout, nativeAd);
-                return;
+                break;
             }
             case 10: {
                 ShareImage activity = (ShareImage) this.target;
-                if (activity.isFinishing()) {
-                    nativeAd.destroy();
-                    return;
-                }
-                if (activity.nativeAd != null) {
-                    activity.nativeAd.destroy();
-                }
+                previous = activity.nativeAd;
                 activity.nativeAd = nativeAd;
                 showAd(activity.cardView, nativeAd);
                 activity.cardView.setVisibility(View.VISIBLE);
-                return;
+                break;
             }
             default: {
                 MainActivity activity = (MainActivity) this.target;
-                if (activity.isFinishing()) {
-                    nativeAd.destroy();
-                    return;
-                }
-                if (activity.nativeAd != null) {
-                    activity.nativeAd.destroy();
-                }
+                previous = activity.nativeAd;
                 activity.nativeAd = nativeAd;
                 showAd(activity.cardView, nativeAd);
                 activity.cardView.setVisibility(View.VISIBLE);
-                return;
+                break;
             }
+        }
+        if (previous != null) {
+            previous.destroy();
         }
     }
 

@@ -23,16 +23,7 @@ public final class PurchaseCallback implements SkuDetailsListener {
     @Override
     public final void onPurchasesResponse(PurchaseUpdate result, List purchases) {
         SubscriptionListener listener = (SubscriptionListener) this.target;
-        switch (this.mode) {
-            case 4:
-                new PurchaseResponseListener(listener.owner, 0).onPurchasesResponse(result, purchases);
-                return;
-            case 5:
-                new PurchaseResponseListener(listener.owner, 1).onPurchasesResponse(result, purchases);
-                return;
-            default:
-                new PurchaseResponseListener(listener.owner, 2).onPurchasesResponse(result, purchases);
-                return;
-        }
+        // cases 4/5/6 are the check's plans 0/1/2
+        new PurchaseResponseListener(listener.owner, this.mode - 4).onPurchasesResponse(result, purchases);
     }
 }

@@ -38,16 +38,22 @@ public final class FreeHandCropView extends View {
     // The outline in bitmap coordinates.
     public final Path getOutline() {
         place();
+        Path path = pointsPath(-left, -top);
+        path.close();
+        return path;
+    }
+
+    // The drawn points as a path, shifted by (dx, dy).
+    private Path pointsPath(int dx, int dy) {
         Path path = new Path();
         for (int i = 0; i < PointHolder.points.size(); i++) {
             Point point = PointHolder.points.get(i);
             if (i == 0) {
-                path.moveTo(point.x - left, point.y - top);
+                path.moveTo(point.x + dx, point.y + dy);
             } else {
-                path.lineTo(point.x - left, point.y - top);
+                path.lineTo(point.x + dx, point.y + dy);
             }
         }
-        path.close();
         return path;
     }
 
@@ -64,16 +70,7 @@ public final class FreeHandCropView extends View {
         }
         place();
         canvas.drawBitmap(bitmap, left, top, null);
-        Path path = new Path();
-        for (int i = 0; i < PointHolder.points.size(); i++) {
-            Point point = PointHolder.points.get(i);
-            if (i == 0) {
-                path.moveTo(point.x, point.y);
-            } else {
-                path.lineTo(point.x, point.y);
-            }
-        }
-        canvas.drawPath(path, linePaint);
+        canvas.drawPath(pointsPath(0, 0), linePaint);
     }
 
     @Override

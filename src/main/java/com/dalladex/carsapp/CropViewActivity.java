@@ -1,6 +1,5 @@
 package com.dalladex.carsapp;
 
-import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,7 +29,6 @@ import base.EditTarget;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.util.List;
 
 import app.ui.CropClickListener;
 import app.ui.CropTask;
@@ -163,12 +161,7 @@ public class CropViewActivity extends EditTarget {
 
     // True when another app's task is on top.
     public final boolean isCropFailed(Context context) {
-        try {
-            List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
-            return !tasks.isEmpty() && !tasks.get(0).topActivity.getPackageName().equals(context.getPackageName());
-        } catch (Exception e) {
-            return false;
-        }
+        return EraseImage.isInBackground(context);
     }
 
     @Override
