@@ -54,7 +54,10 @@ public class RecyclerView extends ScrollView {
             holder.position = position;
             adapter.c(holder, position);
             holders.add(holder);
-            grid.addView(holder.itemView);
+            // Like GridLayoutManager: each cell is exactly its column's width (1/spanCount), whatever its content.
+            GridLayout.LayoutParams cell = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            cell.width = 0;
+            grid.addView(holder.itemView, cell);
         }
     }
 

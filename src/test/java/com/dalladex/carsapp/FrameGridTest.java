@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridLayout;
 
@@ -76,14 +77,28 @@ public class FrameGridTest {
 
     @Test
     public void foregroundGridShowsFortyCellsInTwoColumnsWithLocks() {
-        RecyclerView grid = grid(openGrid(R.id.front_and_back_button));
+        SelectFrameActivity select = openGrid(R.id.front_and_back_button);
+        RecyclerView grid = grid(select);
         assertEquals(40, grid.holders.size());
         assertEquals(2, ((GridLayout) grid.getChildAt(0)).getColumnCount());
         for (int position = 0; position < 40; position++) {
             ImageViewHolder cell = (ImageViewHolder) grid.holders.get(position);
             assertEquals(position >= AppState.FREE_COUNT ? View.VISIBLE : View.GONE, cell.circleButton.getVisibility());
             assertTrue(cell.imageView.getDrawable() != null);
+            assertTrue(cell.itemView.getLeft() >= 0 && cell.itemView.getRight() <= grid.getWidth());
         }
+
+        // A real touch on the second cell (right-hand column, free) opens its editor.
+        int[] at = new int[2];
+        View second = cell(select, 1).imageView;
+        second.getLocationInWindow(at);
+        float x = at[0] + second.getWidth() / 2f, y = at[1] + second.getHeight() / 2f;
+        select.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        select.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Intent intent = shadowOf(select).getNextStartedActivity();
+        assertEquals(ForegroundEditImageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("imageIndex", -1));
     }
 
     @Test
