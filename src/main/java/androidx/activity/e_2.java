@@ -42,6 +42,7 @@ public final class e_2 implements Runnable {
                 Class editor = "background".equals(activity.frameType) ? BgEditImageActivity.class : ForegroundEditImageActivity.class;
                 Intent intent = new Intent(activity, editor);
                 intent.putExtra("imageUri", activity.croppedPath);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }

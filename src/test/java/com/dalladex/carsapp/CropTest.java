@@ -106,6 +106,7 @@ public class CropTest {
         Intent toEditor = shadowOf(crop).getNextStartedActivity();
         assertEquals(ForegroundEditImageActivity.class.getName(), toEditor.getComponent().getClassName());
         assertNull(toEditor.getStringExtra("cat"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, toEditor.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ForegroundEditImageActivity editor = Robolectric.buildActivity(ForegroundEditImageActivity.class, toEditor).setup().get();
         idle(1000);
         Bitmap shown = ((BitmapDrawable) editor.erasedView.getDrawable()).getBitmap();
