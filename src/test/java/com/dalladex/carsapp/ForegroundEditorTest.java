@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +54,9 @@ public class ForegroundEditorTest {
         Application app = RuntimeEnvironment.getApplication();
         File dir = app.getDir("CarsApp", 0);
         try (FileOutputStream out = new FileOutputStream(new File(dir, "temp_img.png"))) {
-            Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap car = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+            car.eraseColor(Color.RED);
+            car.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ForegroundEditImageActivity.imageIndex = 0;
         Intent fromCrop = new Intent(app, ForegroundEditImageActivity.class).putExtra("imageUri", dir.getAbsolutePath());
@@ -101,6 +106,7 @@ public class ForegroundEditorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveWritesTheImageAndOpensTheShareScreen() {
         Uri expected = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
@@ -108,6 +114,12 @@ public class ForegroundEditorTest {
         editor.findViewById(R.id.save_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(written.size() > 0);
+        // The car overlay (front_1) lets the red car show at its centre in the saved picture.
+        float[] centre = {editor.imageWidth / 2f, editor.imageHeight / 2f};
+        editor.erasedView.getImageMatrix().mapPoints(centre);
+        Bitmap saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
+        int pixel = saved.getPixel((int) (editor.erasedView.getLeft() + centre[0]), (int) (editor.erasedView.getTop() + centre[1]));
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
         ContentValues values = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("CarPhotoEditor_\\d+\\.jpg"));
         Intent share = shadowOf(editor).getNextStartedActivity();
