@@ -1,10 +1,12 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for AndroidX GridLayoutManager: the grid of the frame lists, two columns. */
+import android.content.Context;
+
+/** Stand-in for AndroidX GridLayoutManager: the grid of the frame lists, spanCount columns. */
 public class GridLayoutManager {
     public final int spanCount;
 
-    public GridLayoutManager() {
-        this.spanCount = 2;
+    public GridLayoutManager(Context context, int spanCount) {
+        this.spanCount = spanCount;
     }
 }

@@ -169,7 +169,7 @@ public class EventLogger implements qq, q30, m50, o21, ej1, StateListener {
         collapsed = Strings.replace(text.toString(), " \n", " ");
         singleLine = Strings.replace(collapsed, "\n", " ");
         cleaned = Strings.replace(singleLine, "\"", "");
-        if (text.length() > endIndex) {
+        if (cleaned.length() > endIndex) {
             String substring = cleaned.substring(0, Math.min(endIndex, cleaned.length()));
             d81.i(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             str = substring.concat("...");

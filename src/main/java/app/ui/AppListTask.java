@@ -79,6 +79,7 @@ public final class AppListTask extends AsyncTask {
                         fos.write(buffer, 0, len1);
                     }
                     fos.close();
+                    is.close();
                 } catch (MalformedURLException e) {
                     System.out.println("##### catch");
                     e.printStackTrace();
@@ -163,6 +164,7 @@ public final class AppListTask extends AsyncTask {
                     DocumentBuilder db = dbf.newDocumentBuilder();
                     InputSource is1 = new InputSource(is);
                     Document doc = db.parse(is1);
+                    is.close();
                     doc.getDocumentElement().normalize();
                     NodeList nodes = doc.getElementsByTagName("application");
                     System.out.println("Node" + nodes.getLength());

@@ -19,7 +19,6 @@ import com.dalladex.carsapp.R;
 import com.dalladex.carsapp.ShareImage;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -74,22 +73,28 @@ public final class BgEditTask implements Runnable {
                         OutputStream openOutputStream = contentResolver.openOutputStream(insertedUri);
                         createBitmapCompress(resultBitmap, openOutputStream);
                         Objects.requireNonNull(openOutputStream);
-                    } catch (FileNotFoundException e) {
+                        openOutputStream.close();
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        if (insertedUri != null) {
+                            contentResolver.delete(insertedUri, null, null);
+                        }
+                        insertedUri = null;
                     }
                     System.out.println("#### savedImageUri >Q " + insertedUri);
-                    savedUri = insertedUri.toString();
+                    savedUri = insertedUri == null ? null : insertedUri.toString();
                 } else {
                     File file = new File(Environment.getExternalStorageDirectory() + "/CarPhotoEditor");
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    File imageFile = new File(file, String.format("%s%s.jpg", "CarPhotoEditor_", String.valueOf(new Random().nextInt(10000))));
+                    boolean written = false;
+                    File imageFile = new File(file, String.format("%s%s.jpg", "CarPhotoEditor_", String.valueOf(System.currentTimeMillis())));
                     try {
                         try {
                             try {
                                 fileOutputStream = new FileOutputStream(imageFile);
-                                resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                written = resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                                 if (fileOutputStream != null) {
                                     fileOutputStream.flush();
                                     fileOutputStream.close();
@@ -106,24 +111,30 @@ public final class BgEditTask implements Runnable {
                                 throw error;
                             }
                         } catch (Exception ignored) {
+                            written = false;
                             if (fileOutputStream != null) {
                                 fileOutputStream.flush();
                                 fileOutputStream.close();
                             }
                         }
                     } catch (IOException ioException) {
+                        written = false;
                         ioException.printStackTrace();
                     }
                     ContentValues legacyValues = new ContentValues(3);
                     legacyValues.put("title", "CarPhotoEditor");
-                    legacyValues.put("mime_type", "image/*");
+                    legacyValues.put("mime_type", "image/jpeg");
                     legacyValues.put("_data", imageFile.getAbsolutePath());
                     Uri fileUri = Uri.fromFile(imageFile.getAbsoluteFile());
-                    this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, legacyValues);
+                    if (written) {
+                        this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, legacyValues);
+                    }
                     System.out.println("#### savedImageUri <Q " + fileUri);
-                    savedUri = fileUri.toString();
+                    savedUri = written ? fileUri.toString() : null;
                 }
-                if (!this.activity.isAppSentToBackground(this.activity.getApplicationContext())) {
+                if (savedUri == null) {
+                    Toast.makeText(this.activity, "Image not saved, Please try again", 1).show();
+                } else if (!this.activity.isAppSentToBackground(this.activity.getApplicationContext())) {
                     Intent intent = new Intent(this.activity, ShareImage.class);
                     intent.putExtra("imageToShare_uri", savedUri);
                     intent.addFlags(131072);
@@ -146,7 +157,9 @@ public final class BgEditTask implements Runnable {
                             e.printStackTrace();
                         } finally {
                             try {
-                                tempStream.close();
+                                if (tempStream != null) {
+                                    tempStream.close();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -162,7 +175,9 @@ public final class BgEditTask implements Runnable {
                             e.printStackTrace();
                         } finally {
                             try {
-                                fileOutputStream.close();
+                                if (fileOutputStream != null) {
+                                    fileOutputStream.close();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -21,7 +21,7 @@ public class ForegroundFrameFragment extends androidx.fragment.app.q_2 {
         View inflate = layoutInflater.inflate(R.layout.fragment_foreground_frame, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycleViewabove);
         k();
-        this.recyclerView.setLayoutManager(new GridLayoutManager());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 2));
         this.adapter = new PosterAdapter(this, k());
         this.recyclerView.setAdapter(this.adapter);
         return inflate;

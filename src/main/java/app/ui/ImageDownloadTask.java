@@ -109,6 +109,7 @@ public final class ImageDownloadTask extends AsyncTask {
                     URLConnection conn = ulrn.openConnection();
                     InputStream is = conn.getInputStream();
                     bmp = BitmapFactory.decodeStream(is);
+                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -20,7 +20,6 @@ import com.dalladex.carsapp.R;
 import com.dalladex.carsapp.ShareImage;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -64,7 +63,9 @@ public final class ImageSaveTask implements Runnable {
                                 e.printStackTrace();
                             } finally {
                                 try {
-                                    fos.close();
+                                    if (fos != null) {
+                                        fos.close();
+                                    }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -81,7 +82,9 @@ public final class ImageSaveTask implements Runnable {
                                 e.printStackTrace();
                             } finally {
                                 try {
-                                    stream.close();
+                                    if (stream != null) {
+                                        stream.close();
+                                    }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -127,8 +130,13 @@ public final class ImageSaveTask implements Runnable {
                             fos = resolver.openOutputStream(Objects.requireNonNull(savedImageUri));
                             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             Objects.requireNonNull(fos);
-                        } catch (FileNotFoundException e) {
+                            fos.close();
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            if (savedImageUri != null) {
+                                resolver.delete(savedImageUri, null, null);
+                            }
+                            savedImageUri = null;
                         }
                         System.out.println("#### savedImageUri >Q "+savedImageUri);
                     } else {
@@ -136,14 +144,16 @@ public final class ImageSaveTask implements Runnable {
                         if (!path.exists()) {
                             path.mkdirs();
                         }
-                        String random = String.valueOf(new Random().nextInt(10000));
+                        String random = String.valueOf(System.currentTimeMillis());
                         String imgFname = String.format("%s%s.jpg", "CarPhotoEditor_", random);
 
                         File imageFile = new File(path, imgFname);
+                        boolean written = false;
                         try {
                             fos = new FileOutputStream(imageFile);
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            written = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         } catch (Exception e) {
+                            e.printStackTrace();
                         } finally {
                             try {
                                 if (fos != null) {
@@ -151,19 +161,24 @@ public final class ImageSaveTask implements Runnable {
                                     fos.close();
                                 }
                             } catch (IOException e) {
+                                written = false;
                                 e.printStackTrace();
                             }
                         }
                         final ContentValues values = new ContentValues(3);
                         values.put(MediaStore.Images.Media.TITLE, "CarPhotoEditor");
-                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         values.put(MediaStore.MediaColumns.DATA, imageFile.getAbsolutePath());
-                        savedImageUri = Uri.fromFile(imageFile.getAbsoluteFile());
-                        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        savedImageUri = written ? Uri.fromFile(imageFile.getAbsoluteFile()) : null;
+                        if (written) {
+                            activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        }
                         System.out.println("#### savedImageUri <Q "+savedImageUri);
                     }
 
-                    if (!activity.isOtherAppOnTop(activity.getApplicationContext())) {
+                    if (savedImageUri == null) {
+                        Toast.makeText(activity, "Image not saved, Please try again", 1).show();
+                    } else if (!activity.isOtherAppOnTop(activity.getApplicationContext())) {
                         final Intent intent = new Intent(activity, ShareImage.class);
                         intent.putExtra("imageToShare_uri", savedImageUri.toString());
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

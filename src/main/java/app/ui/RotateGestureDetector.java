@@ -104,8 +104,8 @@ public final class RotateGestureDetector extends TouchGestureHandler {
         float edgeSlopHeight = (float)displayMetrics.heightPixels - edgeSlopLeft;
         float touchX0 = motionEvent.getRawX();
         float touchY0 = motionEvent.getRawY();
-        float touchX1 = motionEvent.getRawX();
-        float touchY1 = motionEvent.getRawY();
+        float touchX1 = motionEvent.getPointerCount() > 1 ? motionEvent.getX(1) + touchX0 - motionEvent.getX() : touchX0;
+        float touchY1 = motionEvent.getPointerCount() > 1 ? motionEvent.getY(1) + touchY0 - motionEvent.getY() : touchY0;
 
         boolean isEdge0 = touchX0 < edgeSlopLeft || touchY0 < edgeSlopLeft || touchX0 > edgeSlopRight || touchY0 > edgeSlopHeight;
 

@@ -47,7 +47,9 @@ public final class SaveBitmapTarget extends l3.c_2 {
         }
         finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,16 +47,18 @@ public final class j_2 implements Runnable {
                 EraseImage activity = ((EraseClickListener) this.target).target;
                 Bitmap bitmap = activity.eraserView.getBitmap();
                 File dir = new ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
+                int result = Activity.RESULT_OK;
                 try {
                     FileOutputStream out = new FileOutputStream(new File(dir, "temp_img_temp.png"));
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = Activity.RESULT_CANCELED;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("erase_image", dir.getAbsolutePath());
-                activity.setResult(Activity.RESULT_OK, intent);
+                activity.setResult(result, intent);
                 if (activity.progressDialog != null) {
                     activity.progressDialog.dismiss();
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,15 @@ public class BackgroundEditorTest {
         assertEquals("background", crop.getStringExtra("cat"));
         assertTrue(new File(app.getDir("CarsApp", 0), "temp_img_gal.png").length() > 0);
         assertFalse(picker.progressDialog.isShowing());
+
+        // the temp copy can't be written (a folder stands in its place): the crop screen still opens
+        File temp = new File(app.getDir("CarsApp", 0), "temp_img_gal.png");
+        temp.delete();
+        temp.mkdir();
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(picker).receiveResult(pick.intent, -1, new Intent().setData(photo));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(CropViewActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundEditorTest {
@@ -109,11 +112,18 @@ public class ForegroundEditorTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void saveWritesTheImageAndOpensTheShareScreen() {
         Uri expected = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        boolean[] closed = {false};
+        ByteArrayOutputStream written = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
         shadowOf(editor.getContentResolver()).registerOutputStream(expected, written);
         editor.findViewById(R.id.save_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(written.size() > 0);
+        assertTrue(closed[0]);
         // The car overlay (front_1) lets the red car show at its centre in the saved picture.
         float[] centre = {editor.imageWidth / 2f, editor.imageHeight / 2f};
         editor.erasedView.getImageMatrix().mapPoints(centre);
@@ -125,6 +135,21 @@ public class ForegroundEditorTest {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
         assertEquals(expected.toString(), share.getStringExtra("imageToShare_uri"));
+        assertFalse(editor.progressDialog.isShowing());
+    }
+
+    @Test
+    public void saveThatCannotOpenTheGalleryEntryRemovesItAndSharesNothing() throws Exception {
+        // a file where the gallery's CarPhotoEditor folder should be: the media entry can't be opened for writing
+        File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        pictures.mkdirs();
+        new File(pictures, "CarPhotoEditor").createNewFile();
+        editor.findViewById(R.id.save_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals(1, shadowOf(editor.getContentResolver()).getInsertStatements().size());
+        assertEquals(0, editor.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
+        assertEquals("Image not saved, Please try again", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.progressDialog.isShowing());
     }
 
