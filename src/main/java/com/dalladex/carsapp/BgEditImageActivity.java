@@ -64,7 +64,7 @@ import g5.f_2;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import k3.e_2;
@@ -199,7 +199,12 @@ public class BgEditImageActivity extends EditTarget {
                     file = new File(file, "temp_img.png");
                     System.out.println("File size in BgEdit activity : " + file.length());
                     System.out.println("Temp image path :" + file.getAbsolutePath());
-                    erasedBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                    FileInputStream in = new FileInputStream(file);
+                    erasedBitmap = BitmapFactory.decodeStream(in);
+                    in.close();
+                    if (erasedBitmap == null) {
+                        throw new IOException("Cannot decode " + file.getAbsolutePath());
+                    }
 
                     DisplayMetrics displayMetrics1 = getResources().getDisplayMetrics();
                     int screenWidth1 = displayMetrics1.widthPixels;
@@ -210,9 +215,8 @@ public class BgEditImageActivity extends EditTarget {
                         erasedImageView.setImageBitmap(erasedBitmap);
                     }
 
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
                 } catch (Exception e) {
+                    e.printStackTrace();
                     Toast.makeText(this, "Incompatible image! Choose another image", Toast.LENGTH_SHORT).show();
                     openImagePicker();
                 }
@@ -220,7 +224,9 @@ public class BgEditImageActivity extends EditTarget {
                 if (erasedImageView.getScaleType() != ImageView.ScaleType.MATRIX) {
                     erasedImageView.setScaleType(ImageView.ScaleType.MATRIX);
                 }
-                updateImageMatrix();
+                if (erasedBitmap != null) {
+                    updateImageMatrix();
+                }
             }
 
         }
@@ -316,8 +322,10 @@ public class BgEditImageActivity extends EditTarget {
 
             try {
                 File file = new File(imagePath, "temp_img_temp.png");
-                erasedBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-            } catch (FileNotFoundException e) {
+                FileInputStream in = new FileInputStream(file);
+                erasedBitmap = BitmapFactory.decodeStream(in);
+                in.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             erasedImageView.setImageBitmap(erasedBitmap);
@@ -622,6 +630,9 @@ public class BgEditImageActivity extends EditTarget {
 
                 break;
             case R.id.flip_layout:
+                if (erasedBitmap == null) {
+                    break;
+                }
                 findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
                 findViewById(R.id.flip_layout).setBackgroundResource(R.drawable.gradient_selected);
                 new Handler().postDelayed(new BgEditTask(this, 1), 300);

@@ -23,6 +23,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import base.EditTarget;
 
@@ -111,6 +112,11 @@ public class CropViewActivity extends EditTarget {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (sourceBitmap == null) {
+            Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         sourceBitmap = BitmapScaler.scaleToFit(sourceBitmap, screenWidth,
                 (int) (screenHeight - 120 * displayMetrics.density));

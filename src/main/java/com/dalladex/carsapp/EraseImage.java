@@ -34,7 +34,7 @@ import ads.NativeAdLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import logging.AdLogger;
@@ -309,8 +309,10 @@ public class EraseImage extends EditTarget {
 
         try {
             File file = new File(imagePath,"temp_img_ori.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-        } catch (FileNotFoundException e) {
+            FileInputStream in = new FileInputStream(file);
+            originalBitmap = BitmapFactory.decodeStream(in);
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         originalBitmap = BitmapScaler.scaleToFit(EraseImage.this.originalBitmap, EraseImage.this.screenWidth, (int) (((float) EraseImage.this.screenHeight) - (65.0f * EraseImage.this.density)));
@@ -320,8 +322,10 @@ public class EraseImage extends EditTarget {
 
         try {
             File file = new File(cropImagePath,"temp_img_temp.png");
-            tempBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-        } catch (FileNotFoundException e) {
+            FileInputStream in = new FileInputStream(file);
+            tempBitmap = BitmapFactory.decodeStream(in);
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         tempBitmap = BitmapScaler.scaleToFit(EraseImage.this.tempBitmap, EraseImage.this.screenWidth, EraseImage.this.screenHeight);

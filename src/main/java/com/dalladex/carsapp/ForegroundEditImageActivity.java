@@ -54,7 +54,7 @@ import support.ResourceNameHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 
@@ -240,7 +240,12 @@ public class ForegroundEditImageActivity extends EditTarget {
                     System.out.println("File size in ForegroundEdit activity : " + photo.length());
                     String filePath = photo.getAbsolutePath();
                     System.out.println("Temp image path :" + filePath);
-                    eraseBitmap = BitmapFactory.decodeStream(new FileInputStream(photo));
+                    FileInputStream in = new FileInputStream(photo);
+                    eraseBitmap = BitmapFactory.decodeStream(in);
+                    in.close();
+                    if (eraseBitmap == null) {
+                        throw new IOException("Cannot decode " + filePath);
+                    }
                     int WIDTH = getResources().getDisplayMetrics().widthPixels;
                     int HEIGHT = getResources().getDisplayMetrics().heightPixels;
                     final float density = getResources().getDisplayMetrics().density;
@@ -249,9 +254,8 @@ public class ForegroundEditImageActivity extends EditTarget {
                         eraseBitmap = BitmapScaler.scaleToFit(eraseBitmap, WIDTH, HEIGHT - bottomMargin);
                         erasedView.setImageBitmap(eraseBitmap);
                     }
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
                 } catch (Exception e) {
+                    e.printStackTrace();
                     Toast.makeText(this, "Incompatible image! Choose another image", Toast.LENGTH_SHORT).show();
                     openImagePicker();
                 }
@@ -260,7 +264,9 @@ public class ForegroundEditImageActivity extends EditTarget {
                 if (erasedView.getScaleType() != ImageView.ScaleType.MATRIX) {
                     erasedView.setScaleType(ImageView.ScaleType.MATRIX);
                 }
-                setupMatrix();
+                if (eraseBitmap != null) {
+                    setupMatrix();
+                }
             }
         }
         selectedFrameButton = findViewById(frameIds[imageIndex]);
@@ -399,6 +405,9 @@ public class ForegroundEditImageActivity extends EditTarget {
                 }
                 break;
             case R.id.flip_layout:
+                if (eraseBitmap == null) {
+                    break;
+                }
                 findViewById(R.id.flip_layout).setBackgroundResource(R.drawable.gradient_selected);
                 findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
                 final Handler handler = new Handler();
@@ -601,8 +610,10 @@ public class ForegroundEditImageActivity extends EditTarget {
             try {
                 File photo = new File(path, "temp_img_temp.png");
 
-                eraseBitmap = BitmapFactory.decodeStream(new FileInputStream(photo));
-            } catch (FileNotFoundException e) {
+                FileInputStream in = new FileInputStream(photo);
+                eraseBitmap = BitmapFactory.decodeStream(in);
+                in.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             erasedView.setImageBitmap(eraseBitmap);

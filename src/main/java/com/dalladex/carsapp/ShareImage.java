@@ -41,6 +41,7 @@ import callbacks.ShareNativeAdListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -206,6 +207,13 @@ public class ShareImage extends EditTarget {
 
 
             sharedBitmap = BitmapFactory.decodeStream(imageStream);
+            try {
+                if (imageStream != null) {
+                    imageStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             if (sharedBitmap == null) {
 

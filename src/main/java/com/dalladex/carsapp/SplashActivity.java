@@ -49,6 +49,13 @@ public class SplashActivity extends EditTarget {
     public final void onResume() {
         super.onResume();
         AppState.splashShown = true;
+        this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new e_2(16, this), 3000L);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.handler.removeCallbacksAndMessages(null);
     }
 }

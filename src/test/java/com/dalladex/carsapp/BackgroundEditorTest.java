@@ -169,6 +169,18 @@ public class BackgroundEditorTest {
     }
 
     @Test
+    public void missingCutOutAsksForAnotherPhotoAndFlipWaitsForIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        new File(app.getDir("CarsApp", 0), "temp_img.png").delete();
+        Intent fromCrop = new Intent(app, BgEditImageActivity.class).putExtra("imageUri", app.getDir("CarsApp", 0).getAbsolutePath());
+        BgEditImageActivity empty = Robolectric.buildActivity(BgEditImageActivity.class, fromCrop).setup().get();
+        assertEquals("Incompatible image! Choose another image", ShadowToast.getTextOfLatestToast());
+        assertEquals(21, shadowOf(empty).getNextStartedActivityForResult().requestCode);
+        empty.findViewById(R.id.flip_layout).performClick();
+        assertNull(empty.erasedBitmap);
+    }
+
+    @Test
     public void dragMovesTheCarOverTheBackground() {
         float startX = editor.centerX, startY = editor.centerY;
         touch(MotionEvent.ACTION_DOWN, 100, 100);

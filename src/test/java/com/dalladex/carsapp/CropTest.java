@@ -115,6 +115,16 @@ public class CropTest {
     }
 
     @Test
+    public void unreadablePhotoClosesTheCropScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the foreground editor's folder without its temp_img_gal.png
+        Intent toCrop = new Intent(app, CropViewActivity.class).putExtra("imageUri", app.getDir("CarsApp", 0).getAbsolutePath()).putExtra("cat", "foreGround");
+        CropViewActivity crop = Robolectric.buildActivity(CropViewActivity.class, toCrop).setup().get();
+        assertEquals("Incompatible image", ShadowToast.getTextOfLatestToast());
+        assertTrue(crop.isFinishing());
+    }
+
+    @Test
     public void processNeedsAnOutlineOfMoreThanElevenPoints() throws Exception {
         CropViewActivity crop = pickPhotoInForegroundEditor();
         crop.processButton.performClick();

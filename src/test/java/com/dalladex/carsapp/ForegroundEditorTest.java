@@ -153,6 +153,18 @@ public class ForegroundEditorTest {
         assertFalse(editor.progressDialog.isShowing());
     }
 
+    @Test
+    public void missingCutOutAsksForAnotherPhotoAndFlipWaitsForIt() {
+        new File(RuntimeEnvironment.getApplication().getDir("CarsApp", 0), "temp_img.png").delete();
+        Intent fromCrop = new Intent(RuntimeEnvironment.getApplication(), ForegroundEditImageActivity.class)
+                .putExtra("imageUri", RuntimeEnvironment.getApplication().getDir("CarsApp", 0).getAbsolutePath());
+        ForegroundEditImageActivity empty = Robolectric.buildActivity(ForegroundEditImageActivity.class, fromCrop).setup().get();
+        assertEquals("Incompatible image! Choose another image", ShadowToast.getTextOfLatestToast());
+        assertEquals(21, shadowOf(empty).getNextStartedActivityForResult().requestCode);
+        empty.findViewById(R.id.flip_layout).performClick();
+        assertNull(empty.eraseBitmap);
+    }
+
     private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
