@@ -55,9 +55,6 @@ public final class e_2 implements Runnable {
                 return;
             case 16: {
                 SplashActivity splash = (SplashActivity) this.target;
-                if (splash.isFinishing()) {
-                    return;
-                }
                 Intent intent = new Intent(splash, MainActivity.class);
                 intent.putExtra("where", "splash");
                 splash.startActivity(intent);

@@ -118,7 +118,6 @@ public final class BgEditTask implements Runnable {
                             }
                         }
                     } catch (IOException ioException) {
-                        written = false;
                         ioException.printStackTrace();
                     }
                     ContentValues legacyValues = new ContentValues(3);
