@@ -155,11 +155,11 @@ public class BackgroundEditorTest {
         assertEquals(CropViewActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(photo.toString(), crop.getStringExtra("imageUri"));
         assertEquals("background", crop.getStringExtra("cat"));
-        assertTrue(new File(app.getDir("CarsApp", 0), "temp_img_gal.png").length() > 0);
+        File temp = new File(app.getDir("CarsApp", 0), "temp_img_gal.png");
+        assertTrue(temp.length() > 0);
         assertFalse(picker.progressDialog.isShowing());
 
         // the temp copy can't be written (a folder stands in its place): the crop screen still opens
-        File temp = new File(app.getDir("CarsApp", 0), "temp_img_gal.png");
         temp.delete();
         temp.mkdir();
         shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
@@ -171,8 +171,9 @@ public class BackgroundEditorTest {
     @Test
     public void missingCutOutAsksForAnotherPhotoAndFlipWaitsForIt() {
         Application app = RuntimeEnvironment.getApplication();
-        new File(app.getDir("CarsApp", 0), "temp_img.png").delete();
-        Intent fromCrop = new Intent(app, BgEditImageActivity.class).putExtra("imageUri", app.getDir("CarsApp", 0).getAbsolutePath());
+        File dir = app.getDir("CarsApp", 0);
+        new File(dir, "temp_img.png").delete();
+        Intent fromCrop = new Intent(app, BgEditImageActivity.class).putExtra("imageUri", dir.getAbsolutePath());
         BgEditImageActivity empty = Robolectric.buildActivity(BgEditImageActivity.class, fromCrop).setup().get();
         assertEquals("Incompatible image! Choose another image", ShadowToast.getTextOfLatestToast());
         assertEquals(21, shadowOf(empty).getNextStartedActivityForResult().requestCode);

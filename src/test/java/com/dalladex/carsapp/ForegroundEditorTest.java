@@ -155,9 +155,10 @@ public class ForegroundEditorTest {
 
     @Test
     public void missingCutOutAsksForAnotherPhotoAndFlipWaitsForIt() {
-        new File(RuntimeEnvironment.getApplication().getDir("CarsApp", 0), "temp_img.png").delete();
-        Intent fromCrop = new Intent(RuntimeEnvironment.getApplication(), ForegroundEditImageActivity.class)
-                .putExtra("imageUri", RuntimeEnvironment.getApplication().getDir("CarsApp", 0).getAbsolutePath());
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = app.getDir("CarsApp", 0);
+        new File(dir, "temp_img.png").delete();
+        Intent fromCrop = new Intent(app, ForegroundEditImageActivity.class).putExtra("imageUri", dir.getAbsolutePath());
         ForegroundEditImageActivity empty = Robolectric.buildActivity(ForegroundEditImageActivity.class, fromCrop).setup().get();
         assertEquals("Incompatible image! Choose another image", ShadowToast.getTextOfLatestToast());
         assertEquals(21, shadowOf(empty).getNextStartedActivityForResult().requestCode);
