@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the ad stand-in never fills unless the test sets MobileAds.fill; the app's ad callbacks either way. */
+/** The ad stand-in never fills unless the test sets MobileAds.fill; the app's ad callbacks either way. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static final int LOCKED_FRAME = 4;

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the frame grids of SelectFrameActivity, their locks and the unlock dialog. */
+/** The frame grids of SelectFrameActivity, their locks and the unlock dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameGridTest {
     private static final int LOCKED = 6;
