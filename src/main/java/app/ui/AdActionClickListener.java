@@ -7,10 +7,10 @@ import com.dalladex.carsapp.SubscriptionActivity;
 
 public final class AdActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.widget.c_2 holder;
+    public final FrameCellClickListener holder;
     public final f.j_2 dialog;
 
-    public AdActionClickListener(androidx.appcompat.widget.c_2 holder, f.j_2 dialog, int i) {
+    public AdActionClickListener(FrameCellClickListener holder, f.j_2 dialog, int i) {
         mode = i;
         this.holder = holder;
         this.dialog = dialog;
@@ -20,7 +20,7 @@ public final class AdActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int i = mode;
-        androidx.appcompat.widget.c_2 holder = this.holder;
+        FrameCellClickListener holder = this.holder;
         f.j_2 dialog = this.dialog;
         switch (i) {
             case 0:
@@ -28,11 +28,11 @@ public final class AdActionClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                ((PosterAdapter) holder.k).showRewardedAd();
+                holder.adapter.showRewardedAd();
                 dialog.f();
                 break;
             default:
-                ((ForegroundFrameFragment) ((PosterAdapter) holder.k).host).O(new Intent(((ForegroundFrameFragment) ((PosterAdapter) holder.k).host).k(), SubscriptionActivity.class));
+                ((ForegroundFrameFragment) holder.adapter.host).O(new Intent(((ForegroundFrameFragment) holder.adapter.host).k(), SubscriptionActivity.class));
                 dialog.f();
         }
     }

@@ -71,7 +71,7 @@ public final class PosterAdapter extends c1.g0_2 {
                 com.bumptech.glide.p_2 request = (com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(context).b(context).l(id).i(R.drawable.loading);
                 request.x(photoViewHolder.imageView);
                 photoViewHolder.circleButton.setClickable(false);
-                photoViewHolder.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, photoViewHolder));
+                photoViewHolder.imageView.setOnClickListener(new FrameCellClickListener(this, 2, photoViewHolder));
                 return;
             default:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
@@ -91,7 +91,7 @@ public final class PosterAdapter extends c1.g0_2 {
                 imageViewHolder.imageView.getLayoutParams().height = width / 2;
                 ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(context).b(context).l(((ForegroundFrameFragment) hostFragment).outputIcons[imageViewHolder.c()]).i(R.drawable.loading)).x(imageViewHolder.imageView);
                 imageViewHolder.circleButton.setClickable(false);
-                imageViewHolder.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, imageViewHolder));
+                imageViewHolder.imageView.setOnClickListener(new FrameCellClickListener(this, 3, imageViewHolder));
         }
     }
 

@@ -21,8 +21,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
@@ -45,7 +47,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o2_2;
+import app.ui.EditorTouchListener;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.p_2;
@@ -113,7 +115,7 @@ public class BgEditImageActivity extends EditTarget {
     public GestureDetector tapDetector;
     public PanGestureDetector panDetector;
     public RotateGestureDetector rotateDetector;
-    public final o2_2 touchListener = new o2_2(1, this);
+    public final EditorTouchListener touchListener = new EditorTouchListener(1, this);
     public int frameIndex=0;
 
     public final int[] frameIds = {
@@ -155,7 +157,7 @@ public class BgEditImageActivity extends EditTarget {
 
 
         if (!AppState.isSubscribed) {
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             v_2 builder = new v_2(18);
             f_2 adRequest = new f_2(builder);
             adView.a(adRequest);
@@ -178,18 +180,18 @@ public class BgEditImageActivity extends EditTarget {
         findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
 
 
-        Intent getIntent = getIntent();
-        if (getIntent != null) {
-            if (getIntent.getStringExtra("cat") != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
+            if (intent.getStringExtra("cat") != null) {
                 openImagePicker();
-                category = getIntent.getStringExtra("cat");
-                selectedImageIndex = getIntent.getIntExtra("imageIndex", 0);
+                category = intent.getStringExtra("cat");
+                selectedImageIndex = intent.getIntExtra("imageIndex", 0);
                 System.out.println("Cat : "+category);
                 System.out.println("imageIndex : "+selectedImageIndex);
             }
 
-            if (getIntent.getStringExtra("imageUri") != null) {
-                String croppedImagePath = getIntent.getStringExtra("imageUri");
+            if (intent.getStringExtra("imageUri") != null) {
+                String croppedImagePath = intent.getStringExtra("imageUri");
                 System.out.println("croppedImagePath : "+croppedImagePath);
 
                 try {
@@ -206,12 +208,12 @@ public class BgEditImageActivity extends EditTarget {
                         throw new IOException("Cannot decode " + file.getAbsolutePath());
                     }
 
-                    DisplayMetrics displayMetrics1 = getResources().getDisplayMetrics();
-                    int screenWidth1 = displayMetrics1.widthPixels;
-                    int screenHeight1 = displayMetrics1.heightPixels;
+                    DisplayMetrics metrics = getResources().getDisplayMetrics();
+                    int displayWidth = metrics.widthPixels;
+                    int displayHeight = metrics.heightPixels;
                     int bottomImageHeight = (int) (70 * getResources().getDisplayMetrics().density);
                     if (erasedBitmap != null && erasedBitmap.getWidth() > 10 && erasedBitmap.getHeight() > 10) {
-                        erasedBitmap = BitmapScaler.scaleToFit(erasedBitmap, screenWidth1, screenHeight1 - bottomImageHeight);
+                        erasedBitmap = BitmapScaler.scaleToFit(erasedBitmap, displayWidth, displayHeight - bottomImageHeight);
                         erasedImageView.setImageBitmap(erasedBitmap);
                     }
 
@@ -232,8 +234,8 @@ public class BgEditImageActivity extends EditTarget {
         }
 
         //Get selected background
-        int imageViewId = getResources().getIdentifier("bg_" +(selectedImageIndex+1), "drawable", getPackageName());
-        backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+        int backgroundId = getResources().getIdentifier("bg_" +(selectedImageIndex+1), "drawable", getPackageName());
+        backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundId);
         selectedFrameButton = findViewById(frameIds[selectedImageIndex]);
         selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
         selectedFrameButton.setImageAlpha(150);
@@ -244,9 +246,7 @@ public class BgEditImageActivity extends EditTarget {
 
         backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
         backgroundImageView.setImageBitmap(backgroundBitmap);
-        System.out.println("@@@@@@@@@@ s"+imageViewId+"dsedsv"+backgroundBitmap);
-
-        int width = backgroundBitmap.getWidth(), height = backgroundBitmap.getHeight();
+        System.out.println("@@@@@@@@@@ s"+backgroundId+"dsedsv"+backgroundBitmap);
 
         rootLayout.getLayoutParams().width = backgroundBitmap.getWidth();
         rootLayout.getLayoutParams().height = backgroundBitmap.getHeight();
@@ -274,16 +274,16 @@ public class BgEditImageActivity extends EditTarget {
         if (!AppState.isSubscribed) {
             for (int i = 0; i < 76; i++) {
                 if (!AppState.lockedFrames[i]) {
-                    int imageViewId = getResources().getIdentifier("bg" + (i + 1), "drawable", getPackageName());
+                    int thumbnailId = getResources().getIdentifier("bg" + (i + 1), "drawable", getPackageName());
                     ImageButton button = findViewById(frameIds[i]);
-                    button.setImageResource(imageViewId);
+                    button.setImageResource(thumbnailId);
                 }
             }
         } else {
             for (int i = 0; i < 76; i++) {
-                int imageViewId = getResources().getIdentifier("bg" + (i + 1), "drawable", getPackageName());
+                int thumbnailId = getResources().getIdentifier("bg" + (i + 1), "drawable", getPackageName());
                 ImageButton button = findViewById(frameIds[i]);
-                button.setImageResource(imageViewId);
+                button.setImageResource(thumbnailId);
             }
         }
     }
@@ -292,10 +292,10 @@ public class BgEditImageActivity extends EditTarget {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 21 && resultCode == -1) {
-            Uri mUri = data.getData();
-            System.out.println("!!! URi "+mUri);
-            if (mUri != null) {
+        if (requestCode == 21 && resultCode == RESULT_OK) {
+            Uri uri = data.getData();
+            System.out.println("!!! URi "+uri);
+            if (uri != null) {
                 progressDialog =ProgressDialog.show(this, "Please Wait","Image is Loading...");
                 new Handler().postDelayed(new BgEditTask(this, 5), 1500);
 
@@ -304,17 +304,17 @@ public class BgEditImageActivity extends EditTarget {
                 int screenHeight = displayMetrics.heightPixels;
 
                 r requestManager = b_2.c(this).c(this);
-                p_2 requestBuilder = new p_2(requestManager.i, requestManager, Bitmap.class, requestManager.j).u(r.s).z(mUri).u(new e_2().h(screenWidth, (int) (screenHeight - (50 * density))));
-                requestBuilder.y(new SaveBitmapTarget(this, mUri), requestBuilder);
+                p_2 requestBuilder = new p_2(requestManager.i, requestManager, Bitmap.class, requestManager.j).u(r.s).z(uri).u(new e_2().h(screenWidth, (int) (screenHeight - (50 * density))));
+                requestBuilder.y(new SaveBitmapTarget(this, uri), requestBuilder);
 
                 } else {
                     Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
                 }
-        } else if (requestCode == 21 && resultCode == 0) {
+        } else if (requestCode == 21 && resultCode == RESULT_CANCELED) {
             Toast.makeText(this, "Please choose any image for continue.", Toast.LENGTH_SHORT).show();
             finish();
         }
-        if (requestCode == 211 && resultCode == -1) {
+        if (requestCode == 211 && resultCode == RESULT_OK) {
             String imagePath = data.getStringExtra("erase_image");
 
             Uri.parse(imagePath);
@@ -353,20 +353,20 @@ public class BgEditImageActivity extends EditTarget {
     }
 
     public static boolean deleteRecursive(File fileOrDirectory) {
-        boolean left = false;
+        boolean deleted = false;
         if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
             String[] children = fileOrDirectory.list();
             for (int i = 0; i < children.length; i++) {
-                left = deleteRecursive(new File(fileOrDirectory, children[i]));
-                if (!left) {
+                deleted = deleteRecursive(new File(fileOrDirectory, children[i]));
+                if (!deleted) {
                     return false;
                 }
             }
             return fileOrDirectory.delete();
         } else if (fileOrDirectory != null && fileOrDirectory.isFile()) {
 
-            left = fileOrDirectory.delete();
-            return left;
+            deleted = fileOrDirectory.delete();
+            return deleted;
         } else {
             return false;
         }
@@ -378,21 +378,21 @@ public class BgEditImageActivity extends EditTarget {
         switch (requestCode) {
             case 51: {
                 if (grantResults.length != 0) {
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         File file = Environment.getExternalStorageDirectory();
-                        boolean check = file.canWrite();
+                        boolean canWrite = file.canWrite();
                         if (snackbar != null) {
                             snackbar.a(3);
                             return;
                         }
                         return;
                     }
-                    Snackbar foreground = Snackbar.f(findViewById(android.R.id.content));
-                    foreground.g(new SettingsClickListener(this, 2));
-                    this.snackbar = foreground;
-                    ((SnackbarContentLayout) foreground.i.getChildAt(0)).getActionView().setTextColor(-65536);
-                    TextView textView = (TextView) this.snackbar.i.findViewById(R.id.snackbar_text);
-                    textView.setTextColor(-1);
+                    Snackbar permissionSnackbar = Snackbar.f(findViewById(android.R.id.content));
+                    permissionSnackbar.g(new SettingsClickListener(this, 2));
+                    this.snackbar = permissionSnackbar;
+                    ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getActionView().setTextColor(Color.RED);
+                    TextView textView = this.snackbar.i.findViewById(R.id.snackbar_text);
+                    textView.setTextColor(Color.WHITE);
                     this.snackbar.h();
                 }
                 return;
@@ -512,8 +512,8 @@ public class BgEditImageActivity extends EditTarget {
                 selectedFrameButton = findViewById(view.getId());
                 selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
                 selectedFrameButton.setImageAlpha(150);
-                int imageViewId = getResources().getIdentifier("bg_" + (frameIndex + 1), "drawable", getPackageName());
-                backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+                int backgroundId = getResources().getIdentifier("bg_" + (frameIndex + 1), "drawable", getPackageName());
+                backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundId);
                 backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
                 backgroundImageView.setImageBitmap(backgroundBitmap);
             }
@@ -523,8 +523,8 @@ public class BgEditImageActivity extends EditTarget {
             selectedFrameButton = findViewById(view.getId());
             selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
             selectedFrameButton.setImageAlpha(150);
-            int imageViewId = getResources().getIdentifier("bg_" + (frameIndex + 1), "drawable", getPackageName());
-            backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+            int backgroundId = getResources().getIdentifier("bg_" + (frameIndex + 1), "drawable", getPackageName());
+            backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundId);
             backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
             backgroundImageView.setImageBitmap(backgroundBitmap);
         }
@@ -537,12 +537,12 @@ public class BgEditImageActivity extends EditTarget {
         selectedFrameButton = findViewById(view.getId());
         selectedFrameButton.setBackgroundResource(R.drawable.bg_button);
         selectedFrameButton.setImageAlpha(150);
-        int imageViewId = getResources().getIdentifier("bg_" + (index + 1), "drawable", getPackageName());
-        backgroundBitmap = BitmapFactory.decodeResource(getResources(), imageViewId);
+        int backgroundId = getResources().getIdentifier("bg_" + (index + 1), "drawable", getPackageName());
+        backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundId);
         backgroundBitmap = BitmapScaler.scaleToFit(backgroundBitmap, screenWidth, (int) (screenHeight - (70 * density)));
         backgroundImageView.setImageBitmap(backgroundBitmap);
-        int imageViewId1 = getResources().getIdentifier("bg" + (index + 1), "drawable", getPackageName());
-        selectedFrameButton.setImageResource(imageViewId1);
+        int thumbnailId = getResources().getIdentifier("bg" + (index + 1), "drawable", getPackageName());
+        selectedFrameButton.setImageResource(thumbnailId);
     }
 
     // Centers the erased image in its view and attaches the gesture handlers
@@ -597,12 +597,12 @@ public class BgEditImageActivity extends EditTarget {
     // Below Android 13 storage permissions are requested first; otherwise the gallery picker opens
     public final void openImagePicker() {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion < 33) {
-            if (sdkVersion >= 23 && RewardedLoadListener.checkWritePermission(this) != 0) {
+        if (sdkVersion < Build.VERSION_CODES.TIRAMISU) {
+            if (sdkVersion >= Build.VERSION_CODES.M && RewardedLoadListener.checkWritePermission(this) != PackageManager.PERMISSION_GRANTED) {
                 RewardedLoadListener.requestWritePermission(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 return;
             }
-            if (sdkVersion >= 23 && RewardedLoadListener.checkReadPermission(this) != 0) {
+            if (sdkVersion >= Build.VERSION_CODES.M && RewardedLoadListener.checkReadPermission(this) != PackageManager.PERMISSION_GRANTED) {
                 RewardedLoadListener.requestReadPermission(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                 return;
             }
@@ -648,13 +648,12 @@ public class BgEditImageActivity extends EditTarget {
                 Matrix matrix = new Matrix();
                 matrix.preScale(-1.0f, 1.0f);
 
-                Bitmap oldBitmap = bitmap;
                 Bitmap newBitmap = Bitmap.createBitmap(
-                        oldBitmap,
+                        bitmap,
                         0,
                         0,
-                        oldBitmap.getWidth(),
-                        oldBitmap.getHeight(),
+                        bitmap.getWidth(),
+                        bitmap.getHeight(),
                         matrix,
                         true
                 );

@@ -40,7 +40,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o2_2;
+import app.ui.EditorTouchListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -109,13 +109,13 @@ public class ForegroundEditImageActivity extends EditTarget {
     public float density;
     public AdView adView;
 
-    public static void showRewardedAd(final ForegroundEditImageActivity activity, String rewardedAd, final View view, final int index) {
-        ConnectivityManager cmg = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static void showRewardedAd(final ForegroundEditImageActivity activity, String optionName, final View view, final int index) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         Boolean isInternet = false;
-        NetworkInfo[] netInfor = cmg != null ? cmg.getAllNetworkInfo() : null;
-        if (netInfor != null) {
-            for (int i = 0; i < netInfor.length; i++) {
-                if (netInfor[i].getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo[] networkInfos = connectivityManager != null ? connectivityManager.getAllNetworkInfo() : null;
+        if (networkInfos != null) {
+            for (int i = 0; i < networkInfos.length; i++) {
+                if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED) {
                     isInternet = true;
                     break;
                 }
@@ -131,14 +131,14 @@ public class ForegroundEditImageActivity extends EditTarget {
                 if (activity.rewardedAd2 == null) {
                     activity.loadRewarded2();
                 }
-                activity.rewardedAd1.b(activity, new ToolClickListener(activity, rewardedAd, view, index, 0));
+                activity.rewardedAd1.b(activity, new ToolClickListener(activity, optionName, view, index, 0));
             } else if (activity.rewardedAd2 == null) {
                 Toast.makeText(activity, "There is no ad, Please try later", Toast.LENGTH_LONG).show();
                 activity.loadRewarded1();
                 activity.loadRewarded2();
             } else {
                 activity.loadRewarded1();
-                activity.rewardedAd2.b(activity, new ToolClickListener(activity, rewardedAd, view, index, 1));
+                activity.rewardedAd2.b(activity, new ToolClickListener(activity, optionName, view, index, 1));
             }
         } else {
             Toast.makeText(activity, "Please connect to internet", Toast.LENGTH_SHORT).show();
@@ -220,17 +220,17 @@ public class ForegroundEditImageActivity extends EditTarget {
         findViewById(R.id.frame_layout).setBackgroundResource(R.color.transParentColourBackground);
         carsScroll.setVisibility(View.GONE);
         findViewById(R.id.car_layout).setBackgroundResource(R.color.transParentColourBackground);
-        Intent i = getIntent();
-        if (i != null) {
-            if (i.getStringExtra("cat") != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
+            if (intent.getStringExtra("cat") != null) {
                 openImagePicker();
-                category = i.getStringExtra("cat");
-                imageIndex = i.getIntExtra("imageIndex", 0);
+                category = intent.getStringExtra("cat");
+                imageIndex = intent.getIntExtra("imageIndex", 0);
                 System.out.println("Cat : " + category);
                 System.out.println("imageIndex : " + imageIndex);
             }
-            if (i.getStringExtra("imageUri") != null) {
-                String imagePath = i.getStringExtra("imageUri");
+            if (intent.getStringExtra("imageUri") != null) {
+                String imagePath = intent.getStringExtra("imageUri");
                 System.out.println("croppedImagePath : " + imagePath);
                 try {
                     ContextWrapper cw = new ContextWrapper(getApplicationContext());
@@ -246,12 +246,12 @@ public class ForegroundEditImageActivity extends EditTarget {
                     if (eraseBitmap == null) {
                         throw new IOException("Cannot decode " + filePath);
                     }
-                    int WIDTH = getResources().getDisplayMetrics().widthPixels;
-                    int HEIGHT = getResources().getDisplayMetrics().heightPixels;
+                    int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                    int screenHeight = getResources().getDisplayMetrics().heightPixels;
                     final float density = getResources().getDisplayMetrics().density;
                     int bottomMargin = (int) (70 * density);
                     if (eraseBitmap != null && eraseBitmap.getWidth() > 10 && eraseBitmap.getHeight() > 10) {
-                        eraseBitmap = BitmapScaler.scaleToFit(eraseBitmap, WIDTH, HEIGHT - bottomMargin);
+                        eraseBitmap = BitmapScaler.scaleToFit(eraseBitmap, screenWidth, screenHeight - bottomMargin);
                         erasedView.setImageBitmap(eraseBitmap);
                     }
                 } catch (Exception e) {
@@ -291,8 +291,6 @@ public class ForegroundEditImageActivity extends EditTarget {
 
         backgroundView.setImageBitmap(backgroundBitmap);
         System.out.println("@@@@@@@@@@ s" + drawableResourceId + "dsedsv" + backgroundBitmap);
-        int width = backgroundBitmap.getWidth();
-        int height = backgroundBitmap.getHeight();
         rootLayout.getLayoutParams().width = backgroundBitmap.getWidth();
         rootLayout.getLayoutParams().height = backgroundBitmap.getHeight();
         int carDrawableResourceId = this.getResources().getIdentifier("front_" + (imageIndex + 1), "drawable", this.getPackageName());
@@ -357,8 +355,8 @@ public class ForegroundEditImageActivity extends EditTarget {
                     // permission denied: show a snackbar with an action
                     snackbar = Snackbar.f(findViewById(android.R.id.content));
                     snackbar.g(new ForegroundEditClickListener(this, 0));
-                    ((TextView) ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView()).setTextColor(Color.RED);
-                    TextView snackbarText = (TextView) snackbar.i.findViewById(R.id.snackbar_text);
+                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(Color.RED);
+                    TextView snackbarText = snackbar.i.findViewById(R.id.snackbar_text);
                     snackbarText.setTextColor(Color.WHITE);
                     snackbar.h();
                 }
@@ -492,8 +490,8 @@ public class ForegroundEditImageActivity extends EditTarget {
             int carDrawableResourceId = this.getResources().getIdentifier(ResourceNameHelper.withIndex("front", position + 1), "drawable", this.getPackageName());
             selectedFrameButton.setImageResource(frameDrawableResourceId);
             LinearLayout layout = (LinearLayout) selectedCarButton.getParent();
-            ImageButton imageView = (ImageButton) layout.getChildAt(position);
-            imageView.setImageResource(carDrawableResourceId);
+            ImageButton pairedButton = (ImageButton) layout.getChildAt(position);
+            pairedButton.setImageResource(carDrawableResourceId);
         } else if (optName.equals("car")) {
             selectedCarButton.setBackgroundResource(0);
             selectedCarButton.setImageAlpha(255);
@@ -512,8 +510,8 @@ public class ForegroundEditImageActivity extends EditTarget {
             int carDrawableResourceId = this.getResources().getIdentifier(ResourceNameHelper.withIndex("front", position + 1), "drawable", this.getPackageName());
             selectedCarButton.setImageResource(carDrawableResourceId);
             LinearLayout layout = (LinearLayout) selectedFrameButton.getParent();
-            ImageButton imageView = (ImageButton) layout.getChildAt(position);
-            imageView.setImageResource(frameDrawableResourceId);
+            ImageButton pairedButton = (ImageButton) layout.getChildAt(position);
+            pairedButton.setImageResource(frameDrawableResourceId);
         }
 
     }
@@ -526,14 +524,14 @@ public class ForegroundEditImageActivity extends EditTarget {
         imageHeight = eraseBitmap.getHeight();
         centerX = imageWidth / 2;
         centerY = imageHeight / 2;
-        float x = (float) ((imageWidth * scale) / 2.0);
-        float y = (float) ((imageHeight * scale) / 2.0);
+        float halfScaledWidth = (float) ((imageWidth * scale) / 2.0);
+        float halfScaledHeight = (float) ((imageHeight * scale) / 2.0);
         imageMatrix.postScale(scale, scale);
         if (scale <= minScale) {
             scale = 0.2f;
             imageMatrix.postScale(scale, scale);
         }
-        imageMatrix.postTranslate(centerX - x, centerY - y);
+        imageMatrix.postTranslate(centerX - halfScaledWidth, centerY - halfScaledHeight);
         erasedView.setOnTouchListener(touchListener);
         erasedView.setImageMatrix(imageMatrix);
 
@@ -544,16 +542,16 @@ public class ForegroundEditImageActivity extends EditTarget {
     }
 
 
-    public final o2_2 touchListener;
+    public final EditorTouchListener touchListener;
 
     {
-        touchListener = new o2_2(2, this);
+        touchListener = new EditorTouchListener(2, this);
     }
 
     public final boolean isOtherAppOnTop(final Context context) {
         try {
-            final ActivityManager service = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
-            final List<ActivityManager.RunningTaskInfo> tasks = service.getRunningTasks(1);
+            final ActivityManager activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
+            final List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
             if (!tasks.isEmpty()) {
                 ComponentName componentName = tasks.get(0).topActivity;
                 if (!componentName.getPackageName().equals(context.getPackageName())) {
@@ -585,9 +583,9 @@ public class ForegroundEditImageActivity extends EditTarget {
                 progressDialog = ProgressDialog.show(ForegroundEditImageActivity.this, "Please Wait", "Image is Loading...");
                 final Handler handler = new Handler();
                 handler.postDelayed(new ImageSaveTask(this, 2), 1500);
-                DisplayMetrics displaymetrics = this.getResources().getDisplayMetrics();
-                int WIDTH = displaymetrics.widthPixels;
-                int HEIGHT = displaymetrics.heightPixels;
+                DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+                int screenWidth = displayMetrics.widthPixels;
+                int screenHeight = displayMetrics.heightPixels;
                 // Load the picked image as a bitmap that fits above the bottom bar
                 com.bumptech.glide.r requestManager = com.bumptech.glide.b_2.c(this).c(this);
                 Context context = requestManager.j;
@@ -595,7 +593,7 @@ public class ForegroundEditImageActivity extends EditTarget {
                 com.bumptech.glide.p_2 requestBuilder = new com.bumptech.glide.p_2(glide, requestManager, Bitmap.class, context)
                         .u(com.bumptech.glide.r.s)
                         .z(uri)
-                        .u(new k3.e_2().h(WIDTH, (int) (HEIGHT - density * 50.0f)));
+                        .u(new k3.e_2().h(screenWidth, (int) (screenHeight - density * 50.0f)));
                 requestBuilder.y(new ForegroundImageSaver(this), requestBuilder);
             } else {
                 Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
@@ -682,9 +680,9 @@ public class ForegroundEditImageActivity extends EditTarget {
         }
 
         if (proceed) {
-            Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-            i.setDataAndType(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()), "image/*");
-            startActivityForResult(Intent.createChooser(i, "Select Image"), 21);
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setDataAndType(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()), "image/*");
+            startActivityForResult(Intent.createChooser(intent, "Select Image"), 21);
         }
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -6,20 +6,20 @@ import android.view.View;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
-public final class o2_2 implements View.OnTouchListener {
-    public final int a;
-    public final Object b;
+public final class EditorTouchListener implements View.OnTouchListener {
+    public final int mode;
+    public final Object editor;
 
-    public o2_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public EditorTouchListener(int mode, Object editor) {
+        this.mode = mode;
+        this.editor = editor;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        switch (this.a) {
+        switch (this.mode) {
             case 1: {
-                BgEditImageActivity activity = (BgEditImageActivity) this.b;
+                BgEditImageActivity activity = (BgEditImageActivity) this.editor;
                 activity.scaleDetector.onTouchEvent(event);
                 activity.rotateDetector.handleTouch(event);
                 activity.panDetector.handleTouch(event);
@@ -34,7 +34,7 @@ public final class o2_2 implements View.OnTouchListener {
                 return true;
             }
             default: {
-                ForegroundEditImageActivity activity = (ForegroundEditImageActivity) this.b;
+                ForegroundEditImageActivity activity = (ForegroundEditImageActivity) this.editor;
                 activity.scaleDetector.onTouchEvent(event);
                 activity.rotateDetector.handleTouch(event);
                 activity.panDetector.handleTouch(event);

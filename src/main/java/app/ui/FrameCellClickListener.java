@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,29 +12,21 @@ import com.dalladex.carsapp.ForegroundEditImageActivity;
 import com.dalladex.carsapp.R;
 import com.google.android.gms.internal.ads.ml0;
 
-import app.ui.AdActionClickListener;
-import app.ui.AppState;
-import app.ui.BackgroundFrameFragment;
-import app.ui.DialogClickListener;
-import app.ui.ForegroundFrameFragment;
-import app.ui.PosterAdapter;
-
 // Taps on the frame grids' cells: 2 = background grid, 3 = foreground grid.
-public final class c_2 implements View.OnClickListener {
-    public final Object k;
+public final class FrameCellClickListener implements View.OnClickListener {
+    public final PosterAdapter adapter;
     public final int mode;
-    public final Object holder;
+    public final c1.f1_2 holder;
 
-    public c_2(Object k, int mode, Object holder) {
-        this.k = k;
+    public FrameCellClickListener(PosterAdapter adapter, int mode, c1.f1_2 holder) {
+        this.adapter = adapter;
         this.mode = mode;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        PosterAdapter adapter = (PosterAdapter) this.k;
-        int position = ((c1.f1_2) this.holder).c();
+        int position = holder.c();
         switch (mode) {
             case 2: {
                 BackgroundFrameFragment fragment = (BackgroundFrameFragment) adapter.host;
