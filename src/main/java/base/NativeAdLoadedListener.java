@@ -34,9 +34,9 @@ public class NativeAdLoadedListener implements EraseCanvas.OnNativeAdLoadedListe
         switch (this.mode) {
             case 9: {
                 EraseImage activity = (EraseImage) this.target;
-                previous = activity.resourceReleaser;
-                activity.resourceReleaser = nativeAd;
-                activity.isAdFree = true;
+                previous = activity.nativeAd;
+                activity.nativeAd = nativeAd;
+                activity.isAdLoaded = true;
                 showAd(activity.adLayout, nativeAd);
                 break;
             }

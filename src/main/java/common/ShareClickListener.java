@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Share Image"));
                 return;
             case 1:
-                activity.Instagram(view);
+                activity.shareToInstagram(view);
                 return;
             case 2:
                 if (activity.getPackageManager().getLaunchIntentForPackage("com.facebook.katana") != null) {

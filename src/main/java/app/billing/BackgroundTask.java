@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.j_2;
+import app.ui.EraseDelayedTask;
 
 import com.bumptech.glide.f_2;
 
@@ -313,7 +313,7 @@ public final class BackgroundTask implements Callable {
                     if (executor == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
-                    executor.execute(new j_2(applicationContext, appEventsLogger, 28));
+                    executor.execute(new EraseDelayedTask(applicationContext, appEventsLogger, 28));
                 }
                 if (!ErrorReporter.isDisabled(GalleryFragment.class)) {
                     try {

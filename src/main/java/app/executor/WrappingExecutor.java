@@ -2,7 +2,7 @@ package app.executor;
 
 import android.os.Handler;
 
-import androidx.activity.e_2;
+import app.ui.DelayedTask;
 import androidx.activity.result.c_2;
 
 import java.util.concurrent.Executor;
@@ -26,7 +26,7 @@ public final class WrappingExecutor implements Executor {
                 ((Handler) ((c_2) this.target).k).post(runnable);
                 return;
             default:
-                ((Executor) this.target).execute(new e_2(28, runnable));
+                ((Executor) this.target).execute(new DelayedTask(28, runnable));
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class AdFailureListener extends AdLoadListener {
                 return;
             case 1:
                 EraseImage eraseImage = (EraseImage) this.target;
-                eraseImage.isAdFree = false;
+                eraseImage.isAdLoaded = false;
                 return;
             case 2:
                 printStream  = System.out;

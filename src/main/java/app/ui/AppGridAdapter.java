@@ -27,7 +27,7 @@ public final class AppGridAdapter extends BaseAdapter {
 
         int len = 0;
 
-            len = this.activity.cachedLabels.length;
+            len = this.activity.gridAppIds.length;
 
         return len;
 
@@ -60,9 +60,9 @@ public final class AppGridAdapter extends BaseAdapter {
         final ImageView imageView = viewGroup.findViewById(R.id.imageView1);
         TextView textView = viewGroup.findViewById(R.id.textView1);
 
-        textView.setText(mainActivity.storeIds[position]);
+        textView.setText(mainActivity.gridAppNames[position]);
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "MyriadPro-Cond.otf"));
-        String imgPath = mainActivity.cachedPaths[position];
+        String imgPath = mainActivity.gridIconUrls[position];
         com.bumptech.glide.r requestManager =
                 com.bumptech.glide.b_2.c(mainActivity)
                 .c(mainActivity);

@@ -127,11 +127,11 @@ public final class AppListTask extends AsyncTask {
                                 String imgUrl = jobject.getString("imageurl");
                                 String loadText = jobject.getString("appname");
                                 String appId = jobject.getString("apkid");
-                                activity.pendingList.add(imgUrl);
-                                activity.loadedList.add(loadText);
+                                activity.iconUrlList.add(imgUrl);
+                                activity.appNameList.add(loadText);
                                 activity.appIdList.add(appId);
-                                System.out.println("######### Category1 array value are2 " + activity.loadedList.get(i));
-                                System.out.println("######### Category1 array value are3 " + activity.pendingList.get(i));
+                                System.out.println("######### Category1 array value are2 " + activity.appNameList.get(i));
+                                System.out.println("######### Category1 array value are3 " + activity.iconUrlList.get(i));
                                 System.out.println("######### Category1 array value are4 " + activity.appIdList.get(i));
                             }
                         }
@@ -169,11 +169,11 @@ public final class AppListTask extends AsyncTask {
                     NodeList nodes = doc.getElementsByTagName("application");
                     System.out.println("Node" + nodes.getLength());
                     MainActivity activity2 = this.activity;
-                    activity2.cachedLabels = new String[nodes.getLength()];
+                    activity2.gridAppIds = new String[nodes.getLength()];
                     MainActivity activity3 = this.activity;
-                    activity3.storeIds = new String[nodes.getLength()];
+                    activity3.gridAppNames = new String[nodes.getLength()];
                     MainActivity activity4 = this.activity;
-                    activity4.cachedPaths = new String[nodes.getLength()];
+                    activity4.gridIconUrls = new String[nodes.getLength()];
                     nodeList = nodes;
                 } catch (Exception e) {
                     System.out.println("XML Pasing Excpetion = " + e);
@@ -196,12 +196,12 @@ public final class AppListTask extends AsyncTask {
                 System.out.println("Hi Hello entered 4");
                 MainActivity activity = this.activity;
                 try {
-                    if (activity.appIdList != null && activity.pendingList != null && activity.loadedList != null) {
+                    if (activity.appIdList != null && activity.iconUrlList != null && activity.appNameList != null) {
                         int i = 0;
                         while (i < activity.appIdList.size()) {
                             String appId = (String) activity.appIdList.get(i);
-                            String imgUrl = (String) activity.pendingList.get(i);
-                            String loadText = (String) activity.loadedList.get(i);
+                            String imgUrl = (String) activity.iconUrlList.get(i);
+                            String loadText = (String) activity.appNameList.get(i);
                             int j = i;
                             switch (j) {
                                 case 0: {
@@ -410,25 +410,25 @@ public final class AppListTask extends AsyncTask {
                         valueList = element.getChildNodes();
                         MainActivity activity2 = this.activity;
                         String value = valueList.item(0).getNodeValue();
-                        activity2.cachedLabels[i] = value;
-                        System.out.println("+++++value1" + activity2.cachedLabels.length);
+                        activity2.gridAppIds[i] = value;
+                        System.out.println("+++++value1" + activity2.gridAppIds.length);
                         secondElement = (Element) firstElement.getElementsByTagName("appname").item(0);
                         valueList = secondElement.getChildNodes();
                         MainActivity activity3 = this.activity;
                         String value2 = valueList.item(0).getNodeValue();
-                        activity3.storeIds[i] = value2;
-                        System.out.println("++++++value2" + activity3.storeIds.length);
+                        activity3.gridAppNames[i] = value2;
+                        System.out.println("++++++value2" + activity3.gridAppNames.length);
                         valueElement = (Element) firstElement.getElementsByTagName("imageurl").item(0);
                         valueList = valueElement.getChildNodes();
                         MainActivity activity4 = this.activity;
                         String value3 = valueList.item(0).getNodeValue();
-                        activity4.cachedPaths[i] = value3;
-                        System.out.println("+++++++++++value3" + activity4.cachedPaths.length);
+                        activity4.gridIconUrls[i] = value3;
+                        System.out.println("+++++++++++value3" + activity4.gridIconUrls.length);
                         i++;
                     }
                     try {
                         MainActivity activity5 = this.activity;
-                        if (activity5.cachedLabels != null && activity5.cachedPaths != null && activity5.storeIds != null) {
+                        if (activity5.gridAppIds != null && activity5.gridIconUrls != null && activity5.gridAppNames != null) {
                             MainActivity activity6 = this.activity;
                             AppGridAdapter adapter = new AppGridAdapter(activity6, activity5);
                             activity5.gridView.setAdapter(adapter);

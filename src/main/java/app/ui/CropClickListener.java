@@ -27,7 +27,7 @@ public final class CropClickListener implements View.OnClickListener {
                 this.activity.cropIcon.setColorFilter(this.activity.getResources().getColor(R.color.selected));
                 this.activity.cropLabel.setTextColor(this.activity.getResources().getColor(R.color.selected));
                 this.activity.clearSelection();
-                this.activity.handler.postDelayed(new androidx.activity.e_2(12, this), 300);
+                this.activity.handler.postDelayed(new DelayedTask(12, this), 300);
                 return;
             case 1:
                 this.activity.hintLayout.setVisibility(View.INVISIBLE);
@@ -58,7 +58,7 @@ public final class CropClickListener implements View.OnClickListener {
                     this.activity.processingLayout.setVisibility(View.VISIBLE);
                     this.activity.handler.postDelayed(new CropTask(this.activity, 0), 500);
                 }
-                this.activity.handler.postDelayed(new androidx.activity.e_2(13, this), 300);
+                this.activity.handler.postDelayed(new DelayedTask(13, this), 300);
                 return;
             case 3:
                 this.activity.processButton.setEnabled(true);
@@ -67,7 +67,7 @@ public final class CropClickListener implements View.OnClickListener {
             case 4:
                 this.activity.confirmButton.setEnabled(false);
                 this.activity.progressDialog = ProgressDialog.show(this.activity, "Please Wait", "Image is processing");
-                this.activity.handler.postDelayed(new androidx.activity.e_2(14, this), 300);
+                this.activity.handler.postDelayed(new DelayedTask(14, this), 300);
                 return;
             case 5:
                 CropViewActivity cropViewActivity = this.activity;

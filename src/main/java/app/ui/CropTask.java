@@ -45,7 +45,7 @@ public final class CropTask implements Runnable {
                     return;
                 }
             case 1:
-                Bitmap btmResultImage = this.activity.captureBitmap();
+                Bitmap btmResultImage = this.activity.getCroppedBitmap();
                 FileOutputStream fileOutputStream = null;
                 ContextWrapper cw = new ContextWrapper(this.activity.getApplicationContext());
                 File directory = cw.getDir("CarsApp", Context.MODE_PRIVATE);
@@ -88,7 +88,7 @@ public final class CropTask implements Runnable {
                     throw th;
                 }
                 this.activity.croppedPath = CurrentImage.getAbsolutePath();
-                if (!this.activity.isCropFailed(this.activity.getApplicationContext())) {
+                if (!this.activity.isInBackground(this.activity.getApplicationContext())) {
                     if (this.activity.croppedPath != null) {
                         double height, scaledHeight;
                         scaledHeight = activity.screenHeight * 0.3;
@@ -112,7 +112,7 @@ public final class CropTask implements Runnable {
                     this.activity.findViewById(R.id.use_image_layout).startAnimation(this.activity.useImageAnimation);
                     return;
                 } finally {
-                    this.activity.uiHandler.postDelayed(this.activity.runnable, this.activity.delayMillis);
+                    this.activity.uiHandler.postDelayed(this.activity.animationTask, this.activity.delayMillis);
                 }
         }
     }

@@ -32,7 +32,7 @@ public final class EraseClickListener implements View.OnClickListener {
                break;
            case 2:
                if (target.isNetworkConnected()) {
-                   if (!target.isAdFree) {
+                   if (!target.isAdLoaded) {
                        target.adLayout.setVisibility(4);
                        if (!AppState.isSubscribed) {
                            target.loadNativeAd();
@@ -83,7 +83,7 @@ public final class EraseClickListener implements View.OnClickListener {
                        eraseView.invalidate();
                    }
                }
-               target.handler.postDelayed(new androidx.appcompat.widget.j_2(this, 16, view), 300L);
+               target.handler.postDelayed(new EraseDelayedTask(this, 16, view), 300L);
                break;
            case 5:
                // Redo: move the latest redo snapshot back to the undo list and show it.
@@ -107,12 +107,12 @@ public final class EraseClickListener implements View.OnClickListener {
                    eraseView2.canvas.drawBitmap(eraseView2.editBitmap, 0.0f, 0.0f, eraseView2.bitmapPaint);
                    eraseView2.invalidate();
                }
-               target.handler.postDelayed(new androidx.appcompat.widget.j_2(this, 17, view), 300L);
+               target.handler.postDelayed(new EraseDelayedTask(this, 17, view), 300L);
                break;
            case 6:
                target.progressDialog = ProgressDialog.show(target, "Please Wait", "Image is processing");
                target.onZoomToolFocusChanged(view, true);
-               target.handler.postDelayed(new androidx.appcompat.widget.j_2(this, 18, view), 500L);
+               target.handler.postDelayed(new EraseDelayedTask(this, 18, view), 500L);
                break;
            case 7:
                target.onZoomToolFocusChanged(view, true);
@@ -167,13 +167,13 @@ public final class EraseClickListener implements View.OnClickListener {
                break;
            default:
                target.onUndoToolFocusChanged(view, true);
-               target.handler.postDelayed(new androidx.appcompat.widget.j_2(this, 19, view), 300L);
-               if (!target.isInitialized) {
-                   target.isInitialized = true;
+               target.handler.postDelayed(new EraseDelayedTask(this, 19, view), 300L);
+               if (!target.isAltBackground) {
+                   target.isAltBackground = true;
                    target.bgColorButton.setImageResource(R.drawable.trans_icon1);
                    target.mainLayout.setBackgroundResource(R.drawable.transparent_2);
                } else {
-                   target.isInitialized = false;
+                   target.isAltBackground = false;
                    target.bgColorButton.setImageResource(R.drawable.trans_icon2);
                    target.mainLayout.setBackgroundResource(R.drawable.transparent_1);
                }

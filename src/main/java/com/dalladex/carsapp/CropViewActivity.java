@@ -58,7 +58,7 @@ public class CropViewActivity extends EditTarget {
 
     public final Handler handler = new Handler();
     public final Handler uiHandler = new Handler();
-    public Runnable runnable;
+    public Runnable animationTask;
     public long delayMillis = 2000;
 
     public String croppedPath;
@@ -124,8 +124,8 @@ public class CropViewActivity extends EditTarget {
         clearSelection();
 
         useImageAnimation = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
-        runnable = new CropTask(this, 2);
-        uiHandler.postDelayed(runnable, delayMillis);
+        animationTask = new CropTask(this, 2);
+        uiHandler.postDelayed(animationTask, delayMillis);
 
         cropIcon.setOnClickListener(new CropClickListener(this, 0));
         findViewById(R.id.hint_close).setOnClickListener(new CropClickListener(this, 1));
@@ -161,12 +161,12 @@ public class CropViewActivity extends EditTarget {
         previewImageView.setImageBitmap(croppedBitmap);
     }
 
-    public final Bitmap captureBitmap() {
+    public final Bitmap getCroppedBitmap() {
         return croppedBitmap;
     }
 
     // True when another app's task is on top.
-    public final boolean isCropFailed(Context context) {
+    public final boolean isInBackground(Context context) {
         return EraseImage.isInBackground(context);
     }
 
@@ -177,7 +177,7 @@ public class CropViewActivity extends EditTarget {
 
     @Override
     public final void onDestroy() {
-        uiHandler.removeCallbacks(runnable);
+        uiHandler.removeCallbacks(animationTask);
         super.onDestroy();
     }
 }

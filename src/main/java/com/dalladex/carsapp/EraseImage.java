@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -50,8 +52,8 @@ import nativeads.EraseCanvas;
 import y1.AdLoadListener;
 
 public class EraseImage extends EditTarget {
-    public EraseCanvas resourceReleaser;
-    public NativeAdLoader nativeAd;
+    public EraseCanvas nativeAd;
+    public NativeAdLoader adLoader;
     public String adUnitId;
     public EraseView eraserView;
 
@@ -60,7 +62,7 @@ public class EraseImage extends EditTarget {
     public RelativeLayout adLayout;
 
     public boolean isToolActive;
-    public boolean isAdFree;
+    public boolean isAdLoaded;
 
     public ImageButton autoEraserButton;
     public ImageButton repairButton;
@@ -98,23 +100,23 @@ public class EraseImage extends EditTarget {
     public String imagePath;
     public String cropImagePath;
 
-    public boolean isInitialized = false;
+    public boolean isAltBackground = false;
 
     public final Handler handler = new Handler();
 
     // Lets the click listeners run the default back behaviour.
-    public static void performSuperBackPressed(EraseImage image) {
-        image.superOnBackPressed();
+    public static void performSuperBackPressed(EraseImage activity) {
+        activity.superOnBackPressed();
     }
 
     public static boolean deleteRecursively(File file) {
         if (file != null && file.isDirectory()) {
-            String[] list = file.list();
+            String[] files = file.list();
 
 
-            for (int i = 0; i < list.length; i++) {
-                boolean deleteRecursively = deleteRecursively(new File(file, list[i]));
-                if (!deleteRecursively) {
+            for (int i = 0; i < files.length; i++) {
+                boolean deleted = deleteRecursively(new File(file, files[i]));
+                if (!deleted) {
                     return false;
                 }
             }
@@ -128,9 +130,9 @@ public class EraseImage extends EditTarget {
 
     public static boolean isInBackground(Context context) {
         try {
-            List<ActivityManager.RunningTaskInfo> appProcesses = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
+            List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
 
-            if (!appProcesses.isEmpty() && !appProcesses.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
+            if (!tasks.isEmpty() && !tasks.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
                 return true;
             }
             return false;
@@ -145,14 +147,13 @@ public class EraseImage extends EditTarget {
             super.onDestroy();
             return;
         }
-        Runtime runtime = Runtime.getRuntime();
-        runtime.gc();
+        Runtime.getRuntime().gc();
         if (this.originalBitmap != null) {
             this.originalBitmap.recycle();
             this.originalBitmap = null;
         }
-        if (this.resourceReleaser != null) {
-            this.resourceReleaser.destroy();
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
         }
         this.rootLayout = (RelativeLayout) findViewById(R.id.rootRelative12);
         this.rootLayout.removeAllViews();
@@ -177,10 +178,8 @@ public class EraseImage extends EditTarget {
         } catch (Exception ignored) {
 
         }
-        runtime = Runtime.getRuntime();
-        runtime.runFinalization();
-        runtime = Runtime.getRuntime();
-        runtime.gc();
+        Runtime.getRuntime().runFinalization();
+        Runtime.getRuntime().gc();
         super.onDestroy();
     }
 
@@ -197,11 +196,11 @@ public class EraseImage extends EditTarget {
             AdLogger.logError("Failed to specify native ad options", e);
         }
 
-        nativeAd = builder.build();
+        adLoader = builder.build();
 
-        v_2 callback = new v_2(18);
+        v_2 requestBuilder = new v_2(18);
 
-        nativeAd.load(new g5.f_2(callback));
+        adLoader.load(new g5.f_2(requestBuilder));
     }
 
     public final void onZoomToolFocusChanged(View v, boolean hasFocus) {
@@ -259,8 +258,8 @@ public class EraseImage extends EditTarget {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_erase_image);
 
         adUnitId = getResources().getString(R.string.native_ad);
@@ -278,7 +277,7 @@ public class EraseImage extends EditTarget {
         this.bgColorButton = (ImageButton) findViewById(R.id.bg_color);
         this.adButton = (ImageButton) findViewById(R.id.ad);
         if(AppState.isSubscribed) {
-            ((View)findViewById(R.id.nativeAdButton)).setVisibility(View.GONE);
+            findViewById(R.id.nativeAdButton).setVisibility(View.GONE);
         }
         this.undoButton = (ImageButton) findViewById(R.id.undo);
         this.redoButton = (ImageButton) findViewById(R.id.redo);
@@ -315,7 +314,7 @@ public class EraseImage extends EditTarget {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        originalBitmap = BitmapScaler.scaleToFit(EraseImage.this.originalBitmap, EraseImage.this.screenWidth, (int) (((float) EraseImage.this.screenHeight) - (65.0f * EraseImage.this.density)));
+        originalBitmap = BitmapScaler.scaleToFit(EraseImage.this.originalBitmap, EraseImage.this.screenWidth, (int) (EraseImage.this.screenHeight - (65.0f * EraseImage.this.density)));
 
         cropImagePath = getIntent().getStringExtra("crop_image");
         System.out.println("#### imagePath2 " + cropImagePath);

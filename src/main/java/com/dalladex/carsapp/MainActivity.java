@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.k3_2;
+import app.ui.AppGridClickListener;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.ads.hg;
@@ -51,6 +51,7 @@ import snackbar.Snackbar;
 import logging.AdLogger;
 
 import app.ui.AppListTask;
+import app.ui.DelayedTask;
 import app.ui.AppState;
 import app.ui.FullScreenAdView;
 import app.ui.MainClickListener;
@@ -115,13 +116,13 @@ public class MainActivity extends EditTarget {
 
     setContentView(R.layout.activity_main);
 
-    Intent valueIntent = getIntent();
+    Intent intent = getIntent();
 
-    if (valueIntent != null) {
-      if (valueIntent.getStringExtra("where") != null) {
+    if (intent != null) {
+      if (intent.getStringExtra("where") != null) {
         if (isNetworkConnected() && !AppState.isSubscribed) {
-          Intent startIntent = new Intent(this, SubscriptionActivity.class);
-          startActivity(startIntent);
+          Intent subscriptionIntent = new Intent(this, SubscriptionActivity.class);
+          startActivity(subscriptionIntent);
         }
       }
     }
@@ -147,7 +148,7 @@ public class MainActivity extends EditTarget {
     AnimationUtils.loadAnimation(MainActivity.this, R.anim.heartpulseanimation);
     gifLayout = (RelativeLayout) findViewById(R.id.gif);
 
-    HorizontalScrollView hs = (HorizontalScrollView) findViewById(R.id.hs_view);
+    HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(R.id.hs_view);
 
     backgroundButton = (ImageView) findViewById(R.id.background_btn);
     frontBackButton = (ImageView) findViewById(R.id.front_and_back_button);
@@ -171,7 +172,7 @@ public class MainActivity extends EditTarget {
     exitButton.setOnClickListener(new MainClickListener(this, 1));
     cancelButton.setOnClickListener(new MainClickListener(this, 2));
 
-    gridView.setOnItemClickListener(new k3_2(this, 1));
+    gridView.setOnItemClickListener(new AppGridClickListener(this, 1));
 
     if (isNetworkConnected()) {
       if (!AppState.isSubscribed) {
@@ -211,9 +212,9 @@ public class MainActivity extends EditTarget {
 
     adLoader = builder.build();
 
-    v_2 adRequest = new v_2(18);
+    v_2 requestBuilder = new v_2(18);
 
-    adLoader.load(new f_2(adRequest));
+    adLoader.load(new f_2(requestBuilder));
   }
 
   @Override
@@ -234,8 +235,8 @@ public class MainActivity extends EditTarget {
     boolean isGranted = true;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      int camera = RewardedLoadListener.checkReadPermission(this);
-      if (camera != PackageManager.PERMISSION_GRANTED) {
+      int permission = RewardedLoadListener.checkReadPermission(this);
+      if (permission != PackageManager.PERMISSION_GRANTED) {
         RewardedLoadListener.requestReadPermission(
             this,
             new String[] {Manifest.permission.READ_EXTERNAL_STORAGE});
@@ -250,8 +251,8 @@ public class MainActivity extends EditTarget {
     boolean isGranted = true;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      int camera = RewardedLoadListener.checkWritePermission(this);
-      if (camera != PackageManager.PERMISSION_GRANTED) {
+      int permission = RewardedLoadListener.checkWritePermission(this);
+      if (permission != PackageManager.PERMISSION_GRANTED) {
         RewardedLoadListener.requestWritePermission(
             this,
             new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -282,8 +283,8 @@ public class MainActivity extends EditTarget {
           SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.i.getChildAt(0);
           TextView actionView = contentLayout.getActionView();
           actionView.setTextColor(Color.RED);
-          TextView actionView1 = (TextView) snackbar.i.findViewById(R.id.snackbar_text);
-          actionView1.setTextColor(Color.WHITE);
+          TextView messageView = (TextView) snackbar.i.findViewById(R.id.snackbar_text);
+          messageView.setTextColor(Color.WHITE);
           snackbar.h();
         }
       }
@@ -305,7 +306,7 @@ public class MainActivity extends EditTarget {
 
       new Handler()
           .postDelayed(
-              new androidx.activity.e_2(15, this), 2000);
+              new DelayedTask(15, this), 2000);
     }
   }
 
@@ -428,15 +429,15 @@ public class MainActivity extends EditTarget {
   public ImageView logoView;
   public TextView moreAppsText;
 
-  public String[] storeIds;
+  public String[] gridAppNames;
 
-  public final ArrayList pendingList = new ArrayList<>();
-  public final ArrayList loadedList = new ArrayList<>();
+  public final ArrayList iconUrlList = new ArrayList<>();
+  public final ArrayList appNameList = new ArrayList<>();
 
   public final ArrayList appIdList = new ArrayList<>();
 
-  public String[] cachedLabels = null;
-  public String[] cachedPaths = null;
+  public String[] gridAppIds = null;
+  public String[] gridIconUrls = null;
 
   public boolean exitPending = false;
 

@@ -53,17 +53,15 @@ public class SelectFrameActivity extends EditTarget {
         fragmentManager = m();
 
         if (frameType.equals("background")) {
-            a_2 childFragmentManager = new a_2(fragmentManager);
-            BackgroundFrameFragment frag;
-            frag = new BackgroundFrameFragment();
-            childFragmentManager.j(frag);
-            childFragmentManager.d(false);
+            a_2 transaction = new a_2(fragmentManager);
+            BackgroundFrameFragment fragment = new BackgroundFrameFragment();
+            transaction.j(fragment);
+            transaction.d(false);
         } else if (frameType.equals("foreGround")) {
-            a_2 childFragmentManager = new a_2(fragmentManager);
-            ForegroundFrameFragment frag;
-            frag = new ForegroundFrameFragment();
-            childFragmentManager.j(frag);
-            childFragmentManager.d(false);
+            a_2 transaction = new a_2(fragmentManager);
+            ForegroundFrameFragment fragment = new ForegroundFrameFragment();
+            transaction.j(fragment);
+            transaction.d(false);
         }
 
     }
@@ -87,8 +85,8 @@ public class SelectFrameActivity extends EditTarget {
     public final void onBackPressed() {
         super.onBackPressed();
 
-        Intent myIntent = new Intent(SelectFrameActivity.this, MainActivity.class);
-        SelectFrameActivity.this.startActivity(myIntent);
+        Intent intent = new Intent(SelectFrameActivity.this, MainActivity.class);
+        SelectFrameActivity.this.startActivity(intent);
         SelectFrameActivity.this.finishAffinity();
     }
 }

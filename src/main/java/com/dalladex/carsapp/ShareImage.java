@@ -123,10 +123,10 @@ public class ShareImage extends EditTarget {
         if (!AppState.isSubscribed) {
             adView = (AdView) findViewById(R.id.adView);
 
-            v_2 adRequest = new v_2(18);
-            f_2 Bundle =
-                    new f_2(adRequest);
-            adView.a(Bundle);
+            v_2 requestBuilder = new v_2(18);
+            f_2 adRequest =
+                    new f_2(requestBuilder);
+            adView.a(adRequest);
         }
 
         nativeAdId = ShareImage.this.getResources().getString(R.string.native_ad_share_screen);
@@ -135,25 +135,25 @@ public class ShareImage extends EditTarget {
         cardView.setVisibility(View.INVISIBLE);
 
         if (!AppState.isSubscribed) {
-            AdsInitListener builder1 = new AdsInitListener(ShareImage.this, nativeAdId);
+            AdsInitListener adLoaderBuilder = new AdsInitListener(ShareImage.this, nativeAdId);
 
-            builder1.setNativeAdListener(
+            adLoaderBuilder.setNativeAdListener(
                     new ShareNativeAdListener(10, this));
 
-            builder1.setAdListener(new AdFailureListener(this, 3));
+            adLoaderBuilder.setAdListener(new AdFailureListener(this, 3));
 
             // Native ad options
             try {
-                builder1.loaderDelegate.v0(new hg(4, false, -1, false, 1, null, false, 0, 0, false));
+                adLoaderBuilder.loaderDelegate.v0(new hg(4, false, -1, false, 1, null, false, 0, 0, false));
             } catch (RemoteException e) {
                 AdLogger.logError("Failed to specify native ad options", e);
             }
 
-            adLoader = builder1.build();
+            adLoader = adLoaderBuilder.build();
 
-            v_2 adRequest = new v_2(18);
+            v_2 requestBuilder = new v_2(18);
 
-            adLoader.load(new f_2(adRequest));
+            adLoader.load(new f_2(requestBuilder));
         }
 
         if (!isOtherAppInForeground(getApplicationContext()) ) {
@@ -163,9 +163,9 @@ public class ShareImage extends EditTarget {
             if (!AppState.isSubscribed) {
 
                 try {
-                    a_2 interstitialAd1 = FullScreenAdView.adLoader;
-                    if (interstitialAd1 != null) {
-                        interstitialAd1.show(ShareImage.this);
+                    a_2 interstitialAd = FullScreenAdView.adLoader;
+                    if (interstitialAd != null) {
+                        interstitialAd.show(ShareImage.this);
                     } else {
                         new FullScreenAdView(ShareImage.this);
                     }
@@ -173,9 +173,8 @@ public class ShareImage extends EditTarget {
                     // Attach the full screen callback to the current interstitial
                     a_2 currentAd = FullScreenAdView.adLoader;
                     AdEventLogger callback = new AdEventLogger(8, this);
-                    a_2 interstitialImpl = (a_2) currentAd;
                     try {
-                        RemoteAdManager manager = interstitialImpl.c;
+                        RemoteAdManager manager = currentAd.c;
                         if (manager != null) {
                             manager.setFullScreenCallback(new FullScreenCallbackWrapper(callback));
                         }
@@ -194,10 +193,10 @@ public class ShareImage extends EditTarget {
 
             imageView.setImage(ImageSource.uri(imageUri));
 
-            String path1 = getIntent().getStringExtra("imageToShare_uri");
+            String uriString = getIntent().getStringExtra("imageToShare_uri");
 
-            Uri uri = Uri.parse(path1);
-            System.out.println(" @@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@ path " + path1 + "   " + uri);
+            Uri uri = Uri.parse(uriString);
+            System.out.println(" @@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@ path " + uriString + "   " + uri);
             InputStream imageStream = null;
             try {
                 imageStream = getContentResolver().openInputStream(uri);
@@ -245,11 +244,11 @@ public class ShareImage extends EditTarget {
 
             if (connected) {
 
-                SharedPreferences sp = getSharedPreferences("FirstTime", MODE_PRIVATE);
+                SharedPreferences preferences = getSharedPreferences("FirstTime", MODE_PRIVATE);
 
-                String checkString = sp.getString("isFirstTime", null);
+                String savedValue = preferences.getString("isFirstTime", null);
 
-                if (!firstTimeKey.equals(checkString)) {
+                if (!firstTimeKey.equals(savedValue)) {
 
                     final Dialog dialog = new Dialog(selfActivity, R.style.Theme_DialogCustom);
                     dialog.setContentView(R.layout.dialogbox_share);
@@ -260,9 +259,9 @@ public class ShareImage extends EditTarget {
 
                     LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(R.id.animation_view);
 
-                    int valueFinal = 10000;
+                    int duration = 10000;
 
-                    ValueAnimator valueAnimator = ValueAnimator.ofFloat(0,1).setDuration(valueFinal);
+                    ValueAnimator valueAnimator = ValueAnimator.ofFloat(0,1).setDuration(duration);
 
                     valueAnimator.addUpdateListener(new AnimationUpdater(this ,  animationView));
                     valueAnimator.start();
@@ -282,37 +281,37 @@ public class ShareImage extends EditTarget {
 
     public final boolean isOtherAppInForeground(Context context) {
         try {
-            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
 
-            if (!taskInfo.isEmpty()) {
+            if (!tasks.isEmpty()) {
 
-                ComponentName componentInfo = taskInfo.get(0).topActivity;
-                if (!componentInfo.getPackageName().equals(context.getPackageName())) {
+                ComponentName topActivity = tasks.get(0).topActivity;
+                if (!topActivity.getPackageName().equals(context.getPackageName())) {
                     return true;
                 }
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return false;
     }
 
-    public static void showWhatsappError(final ShareImage whatsappShare) {
+    public static void showWhatsappError(final ShareImage activity) {
         ml0 builder = new ml0(
-                whatsappShare);
-        DialogParams alert = (DialogParams) builder.k;
+                activity);
+        DialogParams params = builder.k;
 
-                alert.message = "Whatsapp have not been installed.";
+                params.message = "Whatsapp have not been installed.";
 
-                alert.buttonText = "close";
-                alert.buttonListener = new DismissListener();
+                params.buttonText = "close";
+                params.buttonListener = new DismissListener();
 
-                alert.cancelable = true;
+                params.cancelable = true;
                 builder.c().show();
     }
 
-    public void Instagram(View view) {
+    public void shareToInstagram(View view) {
 
         System.out.println(" @@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@  Instagram ");
 

@@ -4,8 +4,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.Window;
+import android.view.WindowManager;
 
-import androidx.activity.e_2;
+import app.ui.DelayedTask;
 
 import base.EditTarget;
 
@@ -19,22 +21,21 @@ public class SplashActivity extends EditTarget {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SplashActivity.super.requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (!isTaskRoot() && getIntent().hasCategory("android.intent.category.LAUNCHER") && getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.MAIN")) {
             finish();
             return;
         }
         setContentView(R.layout.activity_splash);
-        getWindow().addFlags(1024);
-        boolean splashShown = AppState.splashShown;
-        String string = getSharedPreferences("FirstTime1", 0).getString("isFirstTime1", null);
-        String str = this.firstTimeValue;
-        if (!str.equals(string)) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        String savedValue = getSharedPreferences("FirstTime1", MODE_PRIVATE).getString("isFirstTime1", null);
+        String currentValue = this.firstTimeValue;
+        if (!currentValue.equals(savedValue)) {
             AppState.splashShown = false;
-            SharedPreferences.Editor edit = getSharedPreferences("FirstTime1", 0).edit();
-            edit.putString("isFirstTime1", str);
-            edit.apply();
-            edit.commit();
+            SharedPreferences.Editor editor = getSharedPreferences("FirstTime1", MODE_PRIVATE).edit();
+            editor.putString("isFirstTime1", currentValue);
+            editor.apply();
+            editor.commit();
         } else {
             AppState.splashShown = true;
         }
@@ -42,7 +43,7 @@ public class SplashActivity extends EditTarget {
         this.handler = new Handler();
         new BillingView(this);
         AppState.splashShown = true;
-        this.handler.postDelayed(new e_2(16, this), 3000L);
+        this.handler.postDelayed(new DelayedTask(16, this), 3000L);
     }
 
     @Override
@@ -50,7 +51,7 @@ public class SplashActivity extends EditTarget {
         super.onResume();
         AppState.splashShown = true;
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new e_2(16, this), 3000L);
+        this.handler.postDelayed(new DelayedTask(16, this), 3000L);
     }
 
     @Override

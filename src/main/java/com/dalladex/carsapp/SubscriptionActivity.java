@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
+import app.ui.DelayedTask;
 
 import com.android.billingclient.api.Purchase;
 
@@ -69,7 +69,7 @@ public class SubscriptionActivity extends EditTarget {
     public final String weeklyValue = "yes_weekly";
     public final String yearlyValue = "yes_yearly";
     public final String monthlyValue = "yes_monthly";
-    public e_2 runnable;
+    public DelayedTask runnable;
 
     public SubscriptionActivity() {
         new BillingListener(this, 2);
@@ -87,7 +87,7 @@ public class SubscriptionActivity extends EditTarget {
         this.subscriptionImageView = (ImageView) findViewById(R.id.imageView);
 
         this.handler = new Handler();
-        this.runnable = new e_2(17, this);
+        this.runnable = new DelayedTask(17, this);
 
         this.weeklyMainText = (TextView) findViewById(R.id.weekly_mainText);
         this.weeklySubText = (TextView) findViewById(R.id.weekly_subText);

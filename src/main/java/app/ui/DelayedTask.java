@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.content.Intent;
 
@@ -10,14 +10,12 @@ import com.dalladex.carsapp.R;
 import com.dalladex.carsapp.SplashActivity;
 import com.dalladex.carsapp.SubscriptionActivity;
 
-import app.ui.CropClickListener;
-
-/** The app's merged Runnable lambdas; the case says which one runs on which target. */
-public final class e_2 implements Runnable {
+/** Runnables the screens post (and the executor's guarded task); the mode says which one runs on which target. */
+public final class DelayedTask implements Runnable {
     public final int mode;
     public final Object target;
 
-    public e_2(int mode, Object target) {
+    public DelayedTask(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,22 +14,21 @@ import com.dalladex.carsapp.EraseImage;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.ui.EraseClickListener;
 import events.AppEventsLogger;
 
-/** The app's merged Runnable lambdas; the case says which one runs on which target. */
-public final class j_2 implements Runnable {
+/** Runnables the erase screen posts, and the app-events start-up task; the mode says which one runs on which target. */
+public final class EraseDelayedTask implements Runnable {
     public final int mode;
     public final Object target;
     public final Object extra;
 
-    public j_2(Object target, int mode, Object extra) {
+    public EraseDelayedTask(Object target, int mode, Object extra) {
         this.mode = mode;
         this.target = target;
         this.extra = extra;
     }
 
-    public j_2(Object target, Object extra, int mode) {
+    public EraseDelayedTask(Object target, Object extra, int mode) {
         this(target, mode, extra);
     }
 
@@ -66,7 +65,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             default: {
-                // 28: app events start-up on the logger's executor: log "fb_sdk_initialize" once per install
+                // app events start-up on the logger's executor: log "fb_sdk_initialize" once per install
                 SharedPreferences preferences = ((Context) this.target).getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 if (!preferences.getBoolean("fb_sdk_initialize", false)) {
                     preferences.edit().putBoolean("fb_sdk_initialize", true).apply();

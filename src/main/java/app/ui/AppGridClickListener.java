@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -8,23 +8,23 @@ import android.widget.AdapterView;
 
 import com.dalladex.carsapp.MainActivity;
 
-public final class k3_2 implements AdapterView.OnItemClickListener {
-    public final int j;
-    public final Object k;
+public final class AppGridClickListener implements AdapterView.OnItemClickListener {
+    public final int mode;
+    public final Object target;
 
-    public k3_2(Object obj, int i) {
-        this.j = i;
-        this.k = obj;
+    public AppGridClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        switch (this.j) {
+        switch (this.mode) {
             case 1:
             default: {
-                // "more apps" grid: open the tapped app's store page (cachedLabels holds the apkid)
-                MainActivity activity = (MainActivity) this.k;
-                String appId = activity.cachedLabels[position];
+                // "more apps" grid: open the tapped app's store page (gridAppIds holds the apkid)
+                MainActivity activity = (MainActivity) this.target;
+                String appId = activity.gridAppIds[position];
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId)));
                 } catch (ActivityNotFoundException anfe) {
