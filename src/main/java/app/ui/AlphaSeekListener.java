@@ -15,19 +15,17 @@ public final class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener 
         switch (mode) {
             case 0: {
                 // half the progress on top of a base alpha of 127
-                float alphaValue = progress / 2 + 127;
-                BgEditImageActivity activity1 = (BgEditImageActivity) target;
-                int alpha = (int) alphaValue;
-                activity1.alpha = alpha;
-                activity1.erasedImageView.setImageAlpha(alpha);
+                BgEditImageActivity bgActivity = (BgEditImageActivity) target;
+                int alpha = progress / 2 + 127;
+                bgActivity.alpha = alpha;
+                bgActivity.erasedImageView.setImageAlpha(alpha);
                 return;
             }
             default: {
-                float alphaValue = progress / 2 + 127;
-                ForegroundEditImageActivity activity2 = (ForegroundEditImageActivity) target;
-                int alpha = (int) alphaValue;
-                activity2.alpha = alpha;
-                activity2.erasedView.setImageAlpha(alpha);
+                ForegroundEditImageActivity foregroundActivity = (ForegroundEditImageActivity) target;
+                int alpha = progress / 2 + 127;
+                foregroundActivity.alpha = alpha;
+                foregroundActivity.erasedView.setImageAlpha(alpha);
                 return;
             }
         }

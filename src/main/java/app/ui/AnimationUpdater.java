@@ -7,10 +7,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final View view;
-    public final Object tag;
+    public final Object owner;
 
-    public AnimationUpdater(Object tag, LottieAnimationView view) {
-        this.tag = tag;
+    public AnimationUpdater(Object owner, LottieAnimationView view) {
+        this.owner = owner;
         this.view = view;
     }
 

@@ -13,10 +13,10 @@ public final class BgEditClickListener implements View.OnClickListener {
     public final ForegroundFragment fragment;
     public final int type;
 
-    public BgEditClickListener(BgEditImageActivity bgEditImageActivity, ForegroundFragment foregroundFragment, int i) {
-        this.type = i;
-        this.activity = bgEditImageActivity;
-        this.fragment = foregroundFragment;
+    public BgEditClickListener(BgEditImageActivity activity, ForegroundFragment fragment, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,8 +25,7 @@ public final class BgEditClickListener implements View.OnClickListener {
             this.fragment.dismiss();
             return;
         }
-        BgEditImageActivity bgEditImageActivity = this.activity;
-        bgEditImageActivity.startActivity(new Intent(bgEditImageActivity, SubscriptionActivity.class));
+        activity.startActivity(new Intent(activity, SubscriptionActivity.class));
         this.fragment.dismiss();
     }
 }

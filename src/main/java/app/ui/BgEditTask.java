@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,9 +30,9 @@ public final class BgEditTask implements Runnable {
     public final int option;
     public final BgEditImageActivity activity;
 
-    public BgEditTask(BgEditImageActivity bgEditImageActivity, int i) {
-        this.option = i;
-        this.activity = bgEditImageActivity;
+    public BgEditTask(BgEditImageActivity activity, int option) {
+        this.option = option;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
@@ -43,7 +44,7 @@ public final class BgEditTask implements Runnable {
                 return;
             case 1:
                 this.activity.findViewById(R.id.flip_layout).setBackgroundResource(R.color.transParentColourBackground);
-                if (this.activity.framesScrollView.getVisibility() == 0) {
+                if (this.activity.framesScrollView.getVisibility() == View.VISIBLE) {
                     this.activity.findViewById(R.id.frame_layout).setBackgroundResource(R.drawable.gradient_selected);
                     return;
                 }
@@ -57,23 +58,19 @@ public final class BgEditTask implements Runnable {
                 rootView.draw(new Canvas(resultBitmap));
                 System.out.println("image is saving");
                 String savedUri;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver contentResolver = this.activity.getContentResolver();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", "CarPhotoEditor_" + new Random().nextInt(10000) + ".jpg");
                     contentValues.put("mime_type", "image/jpeg");
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(Environment.DIRECTORY_PICTURES);
-                    sb.append(File.separator);
-                    sb.append("CarPhotoEditor");
-                    contentValues.put("relative_path", sb.toString());
+                    contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "CarPhotoEditor");
                     Uri insertedUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     try {
                         Objects.requireNonNull(insertedUri);
-                        OutputStream openOutputStream = contentResolver.openOutputStream(insertedUri);
-                        createBitmapCompress(resultBitmap, openOutputStream);
-                        Objects.requireNonNull(openOutputStream);
-                        openOutputStream.close();
+                        OutputStream outputStream = contentResolver.openOutputStream(insertedUri);
+                        compressJpeg(resultBitmap, outputStream);
+                        Objects.requireNonNull(outputStream);
+                        outputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (insertedUri != null) {
@@ -84,12 +81,12 @@ public final class BgEditTask implements Runnable {
                     System.out.println("#### savedImageUri >Q " + insertedUri);
                     savedUri = insertedUri == null ? null : insertedUri.toString();
                 } else {
-                    File file = new File(Environment.getExternalStorageDirectory() + "/CarPhotoEditor");
-                    if (!file.exists()) {
-                        file.mkdirs();
+                    File folder = new File(Environment.getExternalStorageDirectory() + "/CarPhotoEditor");
+                    if (!folder.exists()) {
+                        folder.mkdirs();
                     }
                     boolean written = false;
-                    File imageFile = new File(file, String.format("%s%s.jpg", "CarPhotoEditor_", String.valueOf(System.currentTimeMillis())));
+                    File imageFile = new File(folder, String.format("%s%s.jpg", "CarPhotoEditor_", String.valueOf(System.currentTimeMillis())));
                     try {
                         try {
                             try {
@@ -132,11 +129,11 @@ public final class BgEditTask implements Runnable {
                     savedUri = written ? fileUri.toString() : null;
                 }
                 if (savedUri == null) {
-                    Toast.makeText(this.activity, "Image not saved, Please try again", 1).show();
+                    Toast.makeText(this.activity, "Image not saved, Please try again", Toast.LENGTH_LONG).show();
                 } else if (!this.activity.isAppSentToBackground(this.activity.getApplicationContext())) {
                     Intent intent = new Intent(this.activity, ShareImage.class);
                     intent.putExtra("imageToShare_uri", savedUri);
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     this.activity.startActivity(intent);
                 }
                 this.activity.progressDialog.dismiss();
@@ -146,7 +143,7 @@ public final class BgEditTask implements Runnable {
                 if (!this.activity.isAppSentToBackground(this.activity)) {
                     Bitmap bitmap = this.activity.erasedBitmap;
                     if (bitmap != null) {
-                        File dir = new ContextWrapper(this.activity.getApplicationContext()).getDir("CarsApp", 0);
+                        File dir = new ContextWrapper(this.activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
                         File tempFile = new File(dir, "temp_img_temp.png");
                         FileOutputStream tempStream = null;
                         try {
@@ -163,9 +160,9 @@ public final class BgEditTask implements Runnable {
                                 e.printStackTrace();
                             }
                         }
-                        String absolutePath = dir.getAbsolutePath();
+                        String cropPath = dir.getAbsolutePath();
                         Bitmap sourceBitmap = this.activity.erasedBitmap;
-                        File originalDir = new ContextWrapper(this.activity.getApplicationContext()).getDir("CarsApp", 0);
+                        File originalDir = new ContextWrapper(this.activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
                         File originalFile = new File(originalDir, "temp_img_ori.png");
                         try {
                             fileOutputStream = new FileOutputStream(originalFile);
@@ -182,14 +179,13 @@ public final class BgEditTask implements Runnable {
                             }
                         }
                         String originalPath = originalDir.getAbsolutePath();
-                        System.out.println("#### CropPath " + absolutePath + " original " + originalPath);
+                        System.out.println("#### CropPath " + cropPath + " original " + originalPath);
                         Intent eraseIntent = new Intent(this.activity, EraseImage.class);
                         eraseIntent.putExtra("image_Uri", originalPath.toString());
-                        eraseIntent.putExtra("crop_image", absolutePath.toString());
-                        int imageIndex = BgEditImageActivity.selectedImageIndex;
+                        eraseIntent.putExtra("crop_image", cropPath.toString());
                         this.activity.startActivityForResult(eraseIntent, 211);
                     } else {
-                        Toast.makeText(this.activity, "Selected image not able to cut, Please pick another photo", 1).show();
+                        Toast.makeText(this.activity, "Selected image not able to cut, Please pick another photo", Toast.LENGTH_LONG).show();
                     }
                 }
                 this.activity.progressDialog.dismiss();
@@ -204,7 +200,7 @@ public final class BgEditTask implements Runnable {
         }
     }
 
-    private static void createBitmapCompress(Bitmap bitmap, OutputStream stream) {
+    private static void compressJpeg(Bitmap bitmap, OutputStream stream) {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
     }
 }

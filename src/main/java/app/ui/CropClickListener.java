@@ -37,14 +37,14 @@ public final class CropClickListener implements View.OnClickListener {
                 this.activity.processButton.setColorFilter(this.activity.getResources().getColor(R.color.selected));
                 this.activity.processLabel.setTextColor(this.activity.getResources().getColor(R.color.selected));
                 this.activity.progressLayout.setVisibility(View.VISIBLE);
-                int points = PointHolder.points.size();
+                int pointCount = PointHolder.points.size();
                 // A usable crop outline needs more than 11 points
-                if (points == 0) {
+                if (pointCount == 0) {
                     this.activity.processButton.setEnabled(true);
                     Toast.makeText(this.activity, "Please crop it", Toast.LENGTH_SHORT).show();
-                } else if (points <= 11) {
+                } else if (pointCount <= 11) {
                     this.activity.processButton.setEnabled(true);
-                    System.out.println("Points :  " + points );
+                    System.out.println("Points :  " + pointCount );
                     Toast.makeText(this.activity, "Please crop it properly", Toast.LENGTH_SHORT).show();
                     this.activity.clearSelection();
                 } else {
@@ -70,12 +70,11 @@ public final class CropClickListener implements View.OnClickListener {
                 this.activity.handler.postDelayed(new DelayedTask(14, this), 300);
                 return;
             case 5:
-                CropViewActivity cropViewActivity = this.activity;
-                cropViewActivity.processButton.setEnabled(true);
-                cropViewActivity.loadingView.setVisibility(View.INVISIBLE);
-                cropViewActivity.clearSelection();
-                cropViewActivity.useImageAnimation.reset();
-                cropViewActivity.useImageAnimation.cancel();
+                activity.processButton.setEnabled(true);
+                activity.loadingView.setVisibility(View.INVISIBLE);
+                activity.clearSelection();
+                activity.useImageAnimation.reset();
+                activity.useImageAnimation.cancel();
                 return;
             case 6:
                 this.activity.overlayLayout.setVisibility(View.INVISIBLE);

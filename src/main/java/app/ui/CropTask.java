@@ -28,9 +28,7 @@ public final class CropTask implements Runnable {
         // 0: prepare the crop, 1: save and show the cropped image, otherwise replay the result animation
         switch (this.mode) {
             case 0:
-                String boolean_value = String.valueOf(true);
-                String key = "boolean_value";
-                System.out.println(key+boolean_value);
+                System.out.println("boolean_value" + true);
                 try {
                     this.activity.prepareCrop();
                     new Handler().postDelayed(new CropTask(activity, 1), 500);
@@ -45,10 +43,10 @@ public final class CropTask implements Runnable {
                     return;
                 }
             case 1:
-                Bitmap btmResultImage = this.activity.getCroppedBitmap();
+                Bitmap resultBitmap = this.activity.getCroppedBitmap();
                 FileOutputStream fileOutputStream = null;
-                ContextWrapper cw = new ContextWrapper(this.activity.getApplicationContext());
-                File directory = cw.getDir("CarsApp", Context.MODE_PRIVATE);
+                ContextWrapper contextWrapper = new ContextWrapper(this.activity.getApplicationContext());
+                File directory = contextWrapper.getDir("CarsApp", Context.MODE_PRIVATE);
                 // Clear earlier output before writing the new image
                 if (directory.isDirectory()) {
                     String[] children = directory.list();
@@ -58,11 +56,11 @@ public final class CropTask implements Runnable {
                         }
                     }
                 }
-                File CurrentImage = cw.getDir("CarsApp", Context.MODE_PRIVATE);
-                File croppedImage = new File(CurrentImage, "temp_img.png");
+                File outputDir = contextWrapper.getDir("CarsApp", Context.MODE_PRIVATE);
+                File croppedImage = new File(outputDir, "temp_img.png");
                 try {
                     fileOutputStream = new FileOutputStream(croppedImage);
-                    btmResultImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     try {
                         fileOutputStream.close();
                     } catch (IOException e) {
@@ -77,7 +75,7 @@ public final class CropTask implements Runnable {
                             closeError.printStackTrace();
                         }
                     }
-                } catch (Throwable th) {
+                } catch (Throwable error) {
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();
@@ -85,15 +83,12 @@ public final class CropTask implements Runnable {
                             closeError.printStackTrace();
                         }
                     }
-                    throw th;
+                    throw error;
                 }
-                this.activity.croppedPath = CurrentImage.getAbsolutePath();
+                this.activity.croppedPath = outputDir.getAbsolutePath();
                 if (!this.activity.isInBackground(this.activity.getApplicationContext())) {
                     if (this.activity.croppedPath != null) {
-                        double height, scaledHeight;
-                        scaledHeight = activity.screenHeight * 0.3;
-                        height = (double)scaledHeight;
-                        activity.resultImageView.getLayoutParams().height = (int) (height);
+                        activity.resultImageView.getLayoutParams().height = (int) (activity.screenHeight * 0.3);
                         croppedImage = new File(this.activity.croppedPath, "temp_img.png");
                         this.activity.resultImageView.setImageURI(Uri.fromFile(croppedImage));
                         this.activity.statusText.setText("Cropped output image " );

@@ -21,8 +21,6 @@ public final class DoubleTapListener extends android.view.GestureDetector.Simple
 
     @Override
     public final boolean onDoubleTap(android.view.MotionEvent e) {
-        int mode = this.mode;
-        base.EditTarget target = this.target;
         switch (mode) {
             case 0:
                 System.out.println("####### on Double tap");

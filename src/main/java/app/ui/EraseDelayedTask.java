@@ -39,11 +39,11 @@ public final class EraseDelayedTask implements Runnable {
             case 17:
             case 19:
                 // end the undo / redo / preview button highlight
-                ((EraseClickListener) this.target).target.onUndoToolFocusChanged((View) this.extra, false);
+                ((EraseClickListener) this.target).activity.onUndoToolFocusChanged((View) this.extra, false);
                 return;
             case 18: {
                 // done: save the erased image and hand its directory back to the editor
-                EraseImage activity = ((EraseClickListener) this.target).target;
+                EraseImage activity = ((EraseClickListener) this.target).activity;
                 Bitmap bitmap = activity.eraserView.getBitmap();
                 File dir = new ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
                 int result = Activity.RESULT_OK;

@@ -32,38 +32,38 @@ public final class EraseView extends View implements View.OnTouchListener  {
     public int mode;
     public final Paint modePaint = new Paint();
     public int strokeWidth = 30;
-    public int starteraserwidth = 30;
+    public int baseStrokeWidth = 30;
     public float radius = 5f;
-    public int x = 100;
-    public int y = 100;
-    public int downx = 100;
-    public int downy = 200;
+    public int brushX = 100;
+    public int brushY = 100;
+    public int touchX = 100;
+    public int touchY = 200;
     public int offset=100;
     public int touchOffset = 100;
     public boolean pathMode = false;
 
     public int smoothness = 15;
-    public final ArrayList undoList =new ArrayList();
-    public final ArrayList redoList =new ArrayList();
+    public final ArrayList<String> undoList =new ArrayList<>();
+    public final ArrayList<String> redoList =new ArrayList<>();
 
     public boolean zoomEnabled=false;
 
     public float zoom = 1.0f;
-    public int w;
-    public int h;
+    public int imageWidth;
+    public int imageHeight;
 
     public int lastX,lastY;
 
     public final Paint drawPaint = new Paint();
 
     public final Bitmap backBitmap;
-    public Rect rect;
+    public Rect clipBounds;
     public int thresholdSize =20;
-    public int bmw, bmh;
+    public int bitmapWidth, bitmapHeight;
 
     public int[] pixels;
 
-    public final Paint redPAint;
+    public final Paint redPaint;
     public final Paint bluePaint;
     public final Paint redBorderPaint;
 
@@ -72,7 +72,7 @@ public final class EraseView extends View implements View.OnTouchListener  {
     public float mPosY;
     public int viewWidth;
     public int viewHeight;
-    public float x1, y1;
+    public float lastTouchX, lastTouchY;
 
     public final EraseImage activity;
 
@@ -104,13 +104,13 @@ public final class EraseView extends View implements View.OnTouchListener  {
         loadMaskTask.execute();
 
 
-        redPAint = new Paint();
-        redPAint.setAntiAlias(true);
-        redPAint.setColor(Color.RED);
-        redPAint.setStrokeWidth(5);
-        redPAint.setStyle(Paint.Style.FILL);
-        redPAint.setStrokeJoin(Paint.Join.ROUND);
-        redPAint.setStrokeCap(Paint.Cap.ROUND);
+        redPaint = new Paint();
+        redPaint.setAntiAlias(true);
+        redPaint.setColor(Color.RED);
+        redPaint.setStrokeWidth(5);
+        redPaint.setStyle(Paint.Style.FILL);
+        redPaint.setStrokeJoin(Paint.Join.ROUND);
+        redPaint.setStrokeCap(Paint.Cap.ROUND);
 
         bluePaint = new Paint();
         bluePaint.setColor(Color.BLUE);
@@ -132,8 +132,8 @@ public final class EraseView extends View implements View.OnTouchListener  {
 
     }
 
-    public final void setButtonVisibility(boolean checkbox) {
-        if (checkbox) {
+    public final void setButtonVisibility(boolean show) {
+        if (show) {
             if (pickColorMode) {
                 activity.thresholdLayout.setVisibility(View.VISIBLE);
                 activity.brushOffsetLayout.setVisibility(View.VISIBLE);
@@ -158,15 +158,15 @@ public final class EraseView extends View implements View.OnTouchListener  {
     public final void updatePaintColors(boolean manualMode, boolean smartMode) {
         if (manualMode) {
             bluePaint.setColor(Color.BLUE);
-            redPAint.setColor(Color.RED);
+            redPaint.setColor(Color.RED);
             redBorderPaint.setColor(Color.TRANSPARENT);
         } else {
             bluePaint.setColor(Color.TRANSPARENT);
             if (smartMode) {
-                redPAint.setColor(Color.RED);
+                redPaint.setColor(Color.RED);
                 redBorderPaint.setColor(Color.RED);
             } else {
-                redPAint.setColor(Color.TRANSPARENT);
+                redPaint.setColor(Color.TRANSPARENT);
                 redBorderPaint.setColor(Color.TRANSPARENT);
             }
         }
@@ -187,9 +187,9 @@ public final class EraseView extends View implements View.OnTouchListener  {
         }
     }
     public final void resetPaint() {
-        eraserPaint = new Paint(1);
+        eraserPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         eraserPaint.setAlpha(0x0);
-        eraserPaint.setColor(0xFFFFFFFF);
+        eraserPaint.setColor(Color.WHITE);
         eraserPaint.setStrokeWidth(strokeWidth);
         eraserPaint.setStyle(Paint.Style.STROKE);
         eraserPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -199,16 +199,16 @@ public final class EraseView extends View implements View.OnTouchListener  {
 
 
     public final Bitmap removeColorRange(Bitmap originalBitmap, int minRed, int maxRed, int minGreen, int maxGreen, int minBlue, int maxBlue) {
-        int w = originalBitmap.getWidth();
-        int h = originalBitmap.getHeight();
+        int width = originalBitmap.getWidth();
+        int height = originalBitmap.getHeight();
 
-        int[] pixels = new int[w * h];
+        int[] pixels = new int[width * height];
 
-        originalBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        originalBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int index = y * w + x;
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int index = y * width + x;
                 int red = Color.red(pixels[index]);
                 int green = Color.green(pixels[index]);
                 int blue = Color.blue(pixels[index]);
@@ -216,12 +216,12 @@ public final class EraseView extends View implements View.OnTouchListener  {
                 if (red >= minRed && red <= maxRed &&
                         green >= minGreen && green <= maxGreen &&
                         blue >= minBlue && blue <= maxBlue) {
-                    pixels[index] = 0; // transparent
+                    pixels[index] = Color.TRANSPARENT;
                 }
             }
         }
 
-        Bitmap modifiedBitmap = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+        Bitmap modifiedBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
 
         LoadMaskTask loadMaskTask = new LoadMaskTask(this);
         loadMaskTask.execute();
@@ -233,46 +233,44 @@ public final class EraseView extends View implements View.OnTouchListener  {
         if (this.editBitmap == null) {
             return null;
         } else {
-            this.bmw = this.editBitmap.getWidth();
-            this.bmh = this.editBitmap.getHeight();
-            this.pixels = new int[(this.bmw * this.bmh)];
-            this.editBitmap.getPixels(this.pixels, 0, this.bmw, 0, 0, this.bmw, this.bmh);
-            return Bitmap.createBitmap(this.pixels, this.bmw, this.bmh, Bitmap.Config.ARGB_8888);
+            this.bitmapWidth = this.editBitmap.getWidth();
+            this.bitmapHeight = this.editBitmap.getHeight();
+            this.pixels = new int[(this.bitmapWidth * this.bitmapHeight)];
+            this.editBitmap.getPixels(this.pixels, 0, this.bitmapWidth, 0, 0, this.bitmapWidth, this.bitmapHeight);
+            return Bitmap.createBitmap(this.pixels, this.bitmapWidth, this.bitmapHeight, Bitmap.Config.ARGB_8888);
         }
     }
 
 
     @Override
     public final void onDraw(Canvas canvas) {
-        float sw = (float) editBitmap.getScaledWidth( canvas);
-        float sh = (float) editBitmap.getScaledHeight(canvas);
-        this.w =(int) sw;
-        this.h =(int) sh;
+        this.imageWidth = editBitmap.getScaledWidth(canvas);
+        this.imageHeight = editBitmap.getScaledHeight(canvas);
 
-        canvas.scale(zoom,zoom,w/2,h/2);
+        canvas.scale(zoom,zoom,imageWidth/2,imageHeight/2);
         canvas.translate(mPosX * 1.0f, mPosY * 1.0f);
         canvas.drawBitmap(backBitmap, 0, 0, modePaint);
         canvas.drawBitmap(editBitmap, 0.0F, 0.0F, bitmapPaint);
 
 
-        rect = canvas.getClipBounds();
+        clipBounds = canvas.getClipBounds();
         canvas.drawPath(eraserPath, eraserPaint);
 
         if (pickColorMode) {
             bluePaint.setColor(Color.TRANSPARENT);
 
-            float startX = (float) x - strokeWidth / 2;
-            float endX = (float) x - 2;
-            canvas.drawLine(startX, (float) y, endX, (float) y, redBorderPaint);
-            canvas.drawLine((float) x + 2, (float) y, (float) x + strokeWidth / 2, (float) y, redBorderPaint);
-            canvas.drawLine((float) x, (float) y - strokeWidth / 2, (float) x, (float) y - 2, redBorderPaint);
-            canvas.drawLine((float) x, (float) y + 2, (float) x, (float) y + strokeWidth / 2, redBorderPaint);
-            canvas.drawCircle((float) x, (float) y, strokeWidth / 2, redBorderPaint);
+            float startX = (float) brushX - strokeWidth / 2;
+            float endX = (float) brushX - 2;
+            canvas.drawLine(startX, (float) brushY, endX, (float) brushY, redBorderPaint);
+            canvas.drawLine((float) brushX + 2, (float) brushY, (float) brushX + strokeWidth / 2, (float) brushY, redBorderPaint);
+            canvas.drawLine((float) brushX, (float) brushY - strokeWidth / 2, (float) brushX, (float) brushY - 2, redBorderPaint);
+            canvas.drawLine((float) brushX, (float) brushY + 2, (float) brushX, (float) brushY + strokeWidth / 2, redBorderPaint);
+            canvas.drawCircle((float) brushX, (float) brushY, strokeWidth / 2, redBorderPaint);
 
         }
 
-        canvas.drawCircle((float) this.downx, (float) this.downy, radius, redPAint);
-        canvas.drawCircle((float) this.x, (float) this.y, (float) (strokeWidth / 2), bluePaint);
+        canvas.drawCircle((float) this.touchX, (float) this.touchY, radius, redPaint);
+        canvas.drawCircle((float) this.brushX, (float) this.brushY, (float) (strokeWidth / 2), bluePaint);
 
         viewHeight = getHeight();
         viewWidth = getWidth();
@@ -283,35 +281,35 @@ public final class EraseView extends View implements View.OnTouchListener  {
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         this.setMode(mode);
-        if (rect == null) {
+        if (clipBounds == null) {
             return false;
         } else {
-            this.downx = (int) (((float) this.rect.left) + ((float) motionEvent.getX() / zoom));
-            this.downy = (int) (((float) this.rect.top) + ((float) motionEvent.getY() / zoom));
-            this.x = this.downx;
-            this.y = this.downy - this.offset;
+            this.touchX = (int) (this.clipBounds.left + motionEvent.getX() / zoom);
+            this.touchY = (int) (this.clipBounds.top + motionEvent.getY() / zoom);
+            this.brushX = this.touchX;
+            this.brushY = this.touchY - this.offset;
 
             this.radius = 10.0f / zoom;
-            strokeWidth = (int) (starteraserwidth / zoom);
+            strokeWidth = (int) (baseStrokeWidth / zoom);
             eraserPaint.setStrokeWidth(strokeWidth);
             invalidate();
 
             this.offset = (int) (touchOffset / zoom);
-            this.y = this.downy - this.offset;
+            this.brushY = this.touchY - this.offset;
             invalidate();
             if (!this.manualMode && !this.pathMode) {
                 if (this.pickColorMode) {
                     bluePaint.setColor(Color.TRANSPARENT);
-                    redPAint.setColor(Color.RED);
+                    redPaint.setColor(Color.RED);
                     redBorderPaint.setColor(Color.RED);
 
-                    if (motionEvent.getAction() != 0 && motionEvent.getAction() != 2) {
-                        if (motionEvent.getAction() == 1) {
-                            if ( y > editBitmap.getHeight()) {
+                    if (motionEvent.getAction() != MotionEvent.ACTION_DOWN && motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
+                        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                            if ( brushY > editBitmap.getHeight()) {
                                 System.out.println("     ");
                             }
                             try {
-                                int pixel = editBitmap.getPixel(x, y);
+                                int pixel = editBitmap.getPixel(brushX, brushY);
                                 int r = Color.red(pixel);
                                 int g = Color.green(pixel);
                                 int b = Color.blue(pixel);
@@ -352,16 +350,16 @@ public final class EraseView extends View implements View.OnTouchListener  {
                             float x = motionEvent.getX() / zoom;
                             float y = motionEvent.getY() / zoom;
 
-                            x1 = x;
-                            y1 = y;
+                            lastTouchX = x;
+                            lastTouchY = y;
                             break;
                         }
 
                         case MotionEvent.ACTION_UP: {
                             motionEvent.getX();
                             motionEvent.getY();
-                            x1 = 0;
-                            y1 = 0;
+                            lastTouchX = 0;
+                            lastTouchY = 0;
                             invalidate();
                             break;
                         }
@@ -371,17 +369,17 @@ public final class EraseView extends View implements View.OnTouchListener  {
                             float y = motionEvent.getY() / zoom;
 
                             if (!this.mScaleGestureDetector.isInProgress()) {
-                                float dx = x - x1;
-                                float dy = y - y1;
+                                float dx = x - lastTouchX;
+                                float dy = y - lastTouchY;
                                 mPosX += dx;
                                 mPosY += dy;
 
-                                if (mPosX <= (-w) * 0.5) // don't displace more than half of the image
+                                if (mPosX <= (-imageWidth) * 0.5) // don't displace more than half of the image
                                 {
-                                    mPosX = -(float) (w * 0.5);
+                                    mPosX = -(float) (imageWidth * 0.5);
                                 }
-                                if (mPosY <= (-h) * 0.5) {
-                                    mPosY = -(float) (h * 0.5);
+                                if (mPosY <= (-imageHeight) * 0.5) {
+                                    mPosY = -(float) (imageHeight * 0.5);
                                 }
 
                                 if (mPosX >= viewWidth * 0.5) // don't displace more than half of the view
@@ -399,8 +397,8 @@ public final class EraseView extends View implements View.OnTouchListener  {
                                 invalidate();
                             }
 
-                            x1 = x;
-                            y1 = y;
+                            lastTouchX = x;
+                            lastTouchY = y;
 
                             break;
                         }
@@ -412,28 +410,28 @@ public final class EraseView extends View implements View.OnTouchListener  {
             else {
                 eraserPaint.setStrokeWidth(strokeWidth);
                 this.bluePaint.setColor(Color.BLUE);
-                this.redPAint.setColor(Color.RED);
+                this.redPaint.setColor(Color.RED);
                 this.redBorderPaint.setColor(Color.TRANSPARENT);
 
                 int action = motionEvent.getAction();
                 Path path = this.eraserPath;
-                if (action != 0) {
-                    float abs;
-                    if (action != 1) {
-                        if (action != 2) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    float distanceX;
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action != MotionEvent.ACTION_MOVE) {
                             return false;
                         }
-                        abs = Math.abs(x - lastX);
-                        float abs2 = Math.abs(y - lastY);
-                        if (abs >= 4.0f || abs2 >= 4.0f) {
-                            this.eraserPath.quadTo((float) this.lastX, (float) this.lastY, (float) ((this.x + this.lastX) / 2), (float) ((this.y + this.lastY) / 2));
-                            lastX = this.x;
-                            lastY = this.y;
+                        distanceX = Math.abs(brushX - lastX);
+                        float distanceY = Math.abs(brushY - lastY);
+                        if (distanceX >= 4.0f || distanceY >= 4.0f) {
+                            this.eraserPath.quadTo((float) this.lastX, (float) this.lastY, (float) ((this.brushX + this.lastX) / 2), (float) ((this.brushY + this.lastY) / 2));
+                            lastX = this.brushX;
+                            lastY = this.brushY;
                             canvas.drawPath(this.eraserPath, this.drawPaint);
                         }
                     } else {
                         setButtonVisibility(true);
-                        path.lineTo((float) this.x, (float) this.y);
+                        path.lineTo((float) this.brushX, (float) this.brushY);
                         canvas.drawPath(path, this.eraserPaint);
                         resetPaint();
                         this.eraserPath.reset();
@@ -444,9 +442,9 @@ public final class EraseView extends View implements View.OnTouchListener  {
                 } else {
                     setButtonVisibility(false);
                     this.eraserPath.reset();
-                    this.eraserPath.moveTo((float) this.x, (float) this.y);
-                    lastX = this.x;
-                    lastY = this.y;
+                    this.eraserPath.moveTo((float) this.brushX, (float) this.brushY);
+                    lastX = this.brushX;
+                    lastY = this.brushY;
                     canvas.drawPath(this.eraserPath, this.drawPaint);
                 }
                 invalidate();
@@ -464,19 +462,19 @@ public final class EraseView extends View implements View.OnTouchListener  {
         switch (mode) {
             case 0:
                 this.modePaint.setAlpha(0);
-                eraserPaint.setColor(0xFFFFFFFF);
+                eraserPaint.setColor(Color.WHITE);
                 eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                BlurMaskFilter.Blur mEmboss = BlurMaskFilter.Blur.NORMAL;
-                eraserPaint.setMaskFilter(new BlurMaskFilter(smoothness/zoom,mEmboss));
+                BlurMaskFilter.Blur blur = BlurMaskFilter.Blur.NORMAL;
+                eraserPaint.setMaskFilter(new BlurMaskFilter(smoothness/zoom,blur));
                 drawPaint.setAlpha(0x0);
-                drawPaint.setColor(0x0);
+                drawPaint.setColor(Color.TRANSPARENT);
                 break;
             case 1:
                 this.modePaint.setAlpha(100);
                 eraserPaint.setXfermode(null);
                 eraserPaint.setMaskFilter(null);
                 drawPaint.setAlpha(0x0);
-                eraserPaint.setColor(0xFFFFFFFF);
+                eraserPaint.setColor(Color.WHITE);
                 this.eraserPaint.setShader(new BitmapShader(this.backBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
                 break;
             case 2:
@@ -487,10 +485,10 @@ public final class EraseView extends View implements View.OnTouchListener  {
         }
         invalidate();
     }
-    public void setPaintStrokeWidth(int i) {
-        this.starteraserwidth = i;
+    public void setPaintStrokeWidth(int width) {
+        this.baseStrokeWidth = width;
         radius = 10.0f / zoom;
-        this.strokeWidth = (int) (starteraserwidth / zoom);
+        this.strokeWidth = (int) (baseStrokeWidth / zoom);
         this.eraserPaint.setStrokeWidth((float) this.strokeWidth);
         invalidate();
         this.eraserPaint.setStrokeWidth((float) this.strokeWidth);
@@ -503,7 +501,7 @@ public final class EraseView extends View implements View.OnTouchListener  {
         invalidate();
 
     }
-    public void sethresoldSize(int size){
+    public void setThresholdSize(int size){
         this.thresholdSize = size;
         invalidate();
 

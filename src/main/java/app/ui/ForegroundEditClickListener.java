@@ -10,32 +10,30 @@ public final class ForegroundEditClickListener implements View.OnClickListener {
     public final int mode;
     public final ForegroundEditImageActivity activity;
 
-    public ForegroundEditClickListener(ForegroundEditImageActivity foregroundEditImageActivity, int i) {
-        this.mode = i;
-        this.activity = foregroundEditImageActivity;
+    public ForegroundEditClickListener(ForegroundEditImageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        ForegroundEditImageActivity foregroundEditImageActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.setData(Uri.parse("package:" + foregroundEditImageActivity.getPackageName()));
-                intent.addFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
-                foregroundEditImageActivity.startActivity(intent);
+                intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                activity.startActivity(intent);
                 return;
             case 1:
-                foregroundEditImageActivity.exitLayout.setVisibility(4);
+                activity.exitLayout.setVisibility(View.INVISIBLE);
                 return;
             default:
-                foregroundEditImageActivity.exitLayout.setVisibility(4);
-                foregroundEditImageActivity.finish();
+                activity.exitLayout.setVisibility(View.INVISIBLE);
+                activity.finish();
                 return;
         }
     }

@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class ForegroundImageSaver extends l3.c_2 {
     public final ForegroundEditImageActivity activity;
 
-    public ForegroundImageSaver(ForegroundEditImageActivity foregroundEditImageActivity) {
+    public ForegroundImageSaver(ForegroundEditImageActivity activity) {
         super();
-        this.activity = foregroundEditImageActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -28,9 +28,7 @@ public final class ForegroundImageSaver extends l3.c_2 {
     @Override
     public final void i(Object resource) {
         Bitmap bitmap = (Bitmap) resource;
-        Context context;
-        int i = ForegroundEditImageActivity.imageIndex;
-        File dir = new ContextWrapper((context = activity).getApplicationContext()).getDir("CarsApp", 0);
+        File dir = new ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
         File file = new File(dir, "temp_img_gal.png");
         FileOutputStream fileOutputStream = null;
         try {
@@ -47,9 +45,9 @@ public final class ForegroundImageSaver extends l3.c_2 {
                 e.printStackTrace();
             }
         }
-        Intent intent = new Intent(context, CropViewActivity.class);
+        Intent intent = new Intent(activity, CropViewActivity.class);
         intent.putExtra("imageUri", dir.getAbsolutePath());
         intent.putExtra("cat", "foreGround");
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

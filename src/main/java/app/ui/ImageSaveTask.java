@@ -38,27 +38,24 @@ public final class ImageSaveTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int mode = this.mode;
             FileOutputStream stream = null;
-            ForegroundEditImageActivity activity = this.activity;
             switch (mode) {
                 case 0:
                     if (!activity.isOtherAppOnTop(activity)) {
-                        Bitmap bm = activity.eraseBitmap;
-                        if (bm != null) {
-                            File photoFile;
-                            File file;
+                        Bitmap bitmap = activity.eraseBitmap;
+                        if (bitmap != null) {
+                            File tempFile;
+                            File originalFile;
                             FileOutputStream fos = null;
                             String cropStoragePath;
                             String originalStoragePath;
-                            int fnamedel;
                             Intent intent;
-                            ContextWrapper cw = new ContextWrapper(activity.getApplicationContext());
-                            File directory = cw.getDir("CarsApp", Context.MODE_PRIVATE);
-                            photoFile = new File(directory, "temp_img_temp.png");
+                            ContextWrapper contextWrapper = new ContextWrapper(activity.getApplicationContext());
+                            File directory = contextWrapper.getDir("CarsApp", Context.MODE_PRIVATE);
+                            tempFile = new File(directory, "temp_img_temp.png");
                             try {
-                                fos = new FileOutputStream(photoFile);
-                                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                                fos = new FileOutputStream(tempFile);
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
@@ -71,13 +68,13 @@ public final class ImageSaveTask implements Runnable {
                                 }
                             }
                             cropStoragePath = directory.getAbsolutePath();
-                            Bitmap bm1 = activity.eraseBitmap;
-                            ContextWrapper cw1 = new ContextWrapper(activity.getApplicationContext());
-                            File directory1 = cw1.getDir("CarsApp", Context.MODE_PRIVATE);
-                            file = new File(directory1, "temp_img_ori.png");
+                            Bitmap sourceBitmap = activity.eraseBitmap;
+                            ContextWrapper originalContextWrapper = new ContextWrapper(activity.getApplicationContext());
+                            File originalDirectory = originalContextWrapper.getDir("CarsApp", Context.MODE_PRIVATE);
+                            originalFile = new File(originalDirectory, "temp_img_ori.png");
                             try {
-                                stream = new FileOutputStream(file);
-                                bm1.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                                stream = new FileOutputStream(originalFile);
+                                sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
@@ -89,28 +86,27 @@ public final class ImageSaveTask implements Runnable {
                                     e.printStackTrace();
                                 }
                             }
-                            originalStoragePath = directory1.getAbsolutePath();
+                            originalStoragePath = originalDirectory.getAbsolutePath();
                             System.out.println("#### CropPath "+cropStoragePath+" original "+originalStoragePath);
                             intent = new Intent(activity, EraseImage.class);
                             intent.putExtra("image_Uri", originalStoragePath.toString());
                             intent.putExtra("crop_image",cropStoragePath.toString());
-                            fnamedel = ForegroundEditImageActivity.imageIndex;
                             activity.startActivityForResult(intent, 211);
                         } else {
-                            Toast.makeText(activity, "Selected image not able to cut, Please pick another photo", 1).show();
+                            Toast.makeText(activity, "Selected image not able to cut, Please pick another photo", Toast.LENGTH_LONG).show();
                         }
                     }
                     activity.progressDialog.dismiss();
                     (activity.findViewById(R.id.repair_layout)).setBackgroundResource(R.color.transParentColourBackground);
                     break;
                 case 1:
-                    final View v = activity.findViewById(R.id.root_Layout_main);
-                    v.setDrawingCacheEnabled(true);
-                    Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
-                    v.setDrawingCacheEnabled(false);
-                    final Bitmap bmp = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas c = new Canvas(bmp);
-                    v.draw(c);
+                    final View rootView = activity.findViewById(R.id.root_Layout_main);
+                    rootView.setDrawingCacheEnabled(true);
+                    Bitmap cachedBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+                    rootView.setDrawingCacheEnabled(false);
+                    final Bitmap resultBitmap = Bitmap.createBitmap(cachedBitmap.getWidth(), cachedBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(resultBitmap);
+                    rootView.draw(canvas);
 
                     System.out.println("image is saving");
                     OutputStream fos = null;
@@ -118,8 +114,8 @@ public final class ImageSaveTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         final ContentResolver resolver = activity.getContentResolver();
                         final ContentValues contentValues = new ContentValues();
-                        String appName = "CarPhotoEditor" + "_" + new Random().nextInt(10000) + ".jpg";
-                        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, appName);
+                        String displayName = "CarPhotoEditor" + "_" + new Random().nextInt(10000) + ".jpg";
+                        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
                         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                         String relativeLocation = Environment.DIRECTORY_PICTURES + File.separator + "CarPhotoEditor";
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
@@ -128,7 +124,7 @@ public final class ImageSaveTask implements Runnable {
 
                         try {
                             fos = resolver.openOutputStream(Objects.requireNonNull(savedImageUri));
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             Objects.requireNonNull(fos);
                             fos.close();
                         } catch (Exception e) {
@@ -140,18 +136,18 @@ public final class ImageSaveTask implements Runnable {
                         }
                         System.out.println("#### savedImageUri >Q "+savedImageUri);
                     } else {
-                        File path = new File(Environment.getExternalStorageDirectory() + "/CarPhotoEditor");
-                        if (!path.exists()) {
-                            path.mkdirs();
+                        File folder = new File(Environment.getExternalStorageDirectory() + "/CarPhotoEditor");
+                        if (!folder.exists()) {
+                            folder.mkdirs();
                         }
-                        String random = String.valueOf(System.currentTimeMillis());
-                        String imgFname = String.format("%s%s.jpg", "CarPhotoEditor_", random);
+                        String timestamp = String.valueOf(System.currentTimeMillis());
+                        String imageFileName = String.format("%s%s.jpg", "CarPhotoEditor_", timestamp);
 
-                        File imageFile = new File(path, imgFname);
+                        File imageFile = new File(folder, imageFileName);
                         boolean written = false;
                         try {
                             fos = new FileOutputStream(imageFile);
-                            written = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            written = resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
@@ -177,7 +173,7 @@ public final class ImageSaveTask implements Runnable {
                     }
 
                     if (savedImageUri == null) {
-                        Toast.makeText(activity, "Image not saved, Please try again", 1).show();
+                        Toast.makeText(activity, "Image not saved, Please try again", Toast.LENGTH_LONG).show();
                     } else if (!activity.isOtherAppOnTop(activity.getApplicationContext())) {
                         final Intent intent = new Intent(activity, ShareImage.class);
                         intent.putExtra("imageToShare_uri", savedImageUri.toString());

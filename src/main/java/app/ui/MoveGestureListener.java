@@ -28,53 +28,52 @@ public final class MoveGestureListener extends p8.d_2 {
     @Override
     public final void onPan(PanGestureDetector panGestureDetector) {
 
-        int mode = this.mode;
         switch (mode)
         {
             case 0:
                 float xMove = panGestureDetector.delta.x;
                 float yMove = panGestureDetector.delta.y;
-                BgEditImageActivity activity0 = (BgEditImageActivity)this.target;
-                float movedX = activity0.centerX + xMove;
-                activity0.centerX = movedX;
-                float movedY = activity0.centerY + yMove;
-                activity0.centerY = movedY;
+                BgEditImageActivity bgActivity = (BgEditImageActivity)this.target;
+                float movedX = bgActivity.centerX + xMove;
+                bgActivity.centerX = movedX;
+                float movedY = bgActivity.centerY + yMove;
+                bgActivity.centerY = movedY;
 
-                if (movedX <= (float)0){
-                    activity0.centerX = (float)0;
+                if (movedX <= 0f){
+                    bgActivity.centerX = 0f;
                 }
-                if (movedY <= (float)0) {
-                    activity0.centerY = (float)0;
+                if (movedY <= 0f) {
+                    bgActivity.centerY = 0f;
                 }
-                if (activity0.centerX >= (float)activity0.erasedImageView.getWidth()) {
-                    activity0.centerX = (float)activity0.erasedImageView.getWidth();
+                if (bgActivity.centerX >= (float)bgActivity.erasedImageView.getWidth()) {
+                    bgActivity.centerX = (float)bgActivity.erasedImageView.getWidth();
                 }
-                if (activity0.centerY >= (float)activity0.erasedImageView.getHeight()){
-                    activity0.centerY = (float)activity0.erasedImageView.getHeight();
+                if (bgActivity.centerY >= (float)bgActivity.erasedImageView.getHeight()){
+                    bgActivity.centerY = (float)bgActivity.erasedImageView.getHeight();
                 }
                 break;
             default:
                 float deltaX = panGestureDetector.delta.x;
                 float deltaY = panGestureDetector.delta.y;
 
-                ForegroundEditImageActivity activity1 = (ForegroundEditImageActivity)this.target;
-                float movedForeX = activity1.centerX + deltaX;
-                activity1.centerX = movedForeX;
-                float movedForeY = activity1.centerY + deltaY;
-                activity1.centerY = movedForeY;
+                ForegroundEditImageActivity foregroundActivity = (ForegroundEditImageActivity)this.target;
+                float movedForeX = foregroundActivity.centerX + deltaX;
+                foregroundActivity.centerX = movedForeX;
+                float movedForeY = foregroundActivity.centerY + deltaY;
+                foregroundActivity.centerY = movedForeY;
 
-                if (movedForeX <= (float)0) {
-                    activity1.centerX = (float)0;
+                if (movedForeX <= 0f) {
+                    foregroundActivity.centerX = 0f;
                 }
 
-                if (movedForeY <= (float)0) {
-                    activity1.centerY = (float)0;
+                if (movedForeY <= 0f) {
+                    foregroundActivity.centerY = 0f;
                 }
-                if (activity1.centerX >= (float)activity1.erasedView.getWidth()) {
-                    activity1.centerX = (float)activity1.erasedView.getWidth();
+                if (foregroundActivity.centerX >= (float)foregroundActivity.erasedView.getWidth()) {
+                    foregroundActivity.centerX = (float)foregroundActivity.erasedView.getWidth();
                 }
-                if (activity1.centerY >= (float)activity1.erasedView.getHeight()) {
-                    activity1.centerY = (float)activity1.erasedView.getHeight();
+                if (foregroundActivity.centerY >= (float)foregroundActivity.erasedView.getHeight()) {
+                    foregroundActivity.centerY = (float)foregroundActivity.erasedView.getHeight();
                 }
 
                 break;

@@ -16,45 +16,44 @@ public final class PanGestureDetector extends TouchGestureHandler {
         this.listener = listener;
     }
 
-    public static android.graphics.PointF centroid(android.view.MotionEvent pairs) {
-        int pointerCount = pairs.getPointerCount();
-        float targetPointerX = 0f;
-        float targetPointerY = 0f;
-        int keyIndex = 0;
-        while (keyIndex < pointerCount) {
-            targetPointerX += pairs.getX(keyIndex);
-            targetPointerY += pairs.getY(keyIndex);
-            ++keyIndex;
+    public static android.graphics.PointF centroid(android.view.MotionEvent event) {
+        int pointerCount = event.getPointerCount();
+        float sumX = 0f;
+        float sumY = 0f;
+        int pointerIndex = 0;
+        while (pointerIndex < pointerCount) {
+            sumX += event.getX(pointerIndex);
+            sumY += event.getY(pointerIndex);
+            ++pointerIndex;
         }
-        return new android.graphics.PointF(targetPointerX / (float) pointerCount, targetPointerY / (float) pointerCount);
+        return new android.graphics.PointF(sumX / (float) pointerCount, sumY / (float) pointerCount);
     }
 
     @Override
-    public final void onContinueEvent(android.view.MotionEvent motionEvent, int n) {
-        p8.d_2 motionevent = this.listener;
-        if (n != 1) {
-            if (n == 2) {
+    public final void onContinueEvent(android.view.MotionEvent motionEvent, int action) {
+        if (action != android.view.MotionEvent.ACTION_UP) {
+            if (action == android.view.MotionEvent.ACTION_MOVE) {
                 this.updateEvent(motionEvent);
                 float pressureRatio = this.currPressure / this.prevPressure;
                 if (pressureRatio > (float)67 / 100.0F) {
-                    motionevent.onPan(this);
+                    listener.onPan(this);
                     this.prevEvent.recycle();
                     this.prevEvent = android.view.MotionEvent.obtain(motionEvent);
                 }
                 return;
-            } else if (n != 3) {
+            } else if (action != android.view.MotionEvent.ACTION_CANCEL) {
                 return;
             }
         }
 
-        motionevent.getClass();
+        listener.getClass();
         this.reset();
     }
 
     @Override
-    public final void onBeginEvent(android.view.MotionEvent motionEvent, int n) {
-        if (n != 0) {
-            if (n != 2) {
+    public final void onBeginEvent(android.view.MotionEvent motionEvent, int action) {
+        if (action != android.view.MotionEvent.ACTION_DOWN) {
+            if (action != android.view.MotionEvent.ACTION_MOVE) {
                 return;
             }
             this.listener.getClass();
@@ -69,14 +68,14 @@ public final class PanGestureDetector extends TouchGestureHandler {
     @Override
     public final void updateEvent(android.view.MotionEvent motionEvent) {
         super.updateEvent(motionEvent);
-        android.view.MotionEvent includeOffset = this.prevEvent;
+        android.view.MotionEvent prevEvent = this.prevEvent;
         this.currentFocus = centroid(motionEvent);
-        this.previousFocus = centroid(includeOffset);
-        boolean includeOffset2 = includeOffset.getPointerCount() != motionEvent.getPointerCount();
+        this.previousFocus = centroid(prevEvent);
+        boolean pointerCountChanged = prevEvent.getPointerCount() != motionEvent.getPointerCount();
 
-        android.graphics.PointF pointF = includeOffset2 ? ZERO : new android.graphics.PointF(this.currentFocus.x - this.previousFocus.x, this.currentFocus.y - this.previousFocus.y);
+        android.graphics.PointF focusDelta = pointerCountChanged ? ZERO : new android.graphics.PointF(this.currentFocus.x - this.previousFocus.x, this.currentFocus.y - this.previousFocus.y);
 
-        this.delta = pointF;
+        this.delta = focusDelta;
         this.accumulatedDelta.x += this.delta.x;
         this.accumulatedDelta.y += this.delta.y;
     }

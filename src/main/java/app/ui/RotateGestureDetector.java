@@ -17,19 +17,18 @@ public final class RotateGestureDetector extends TouchGestureHandler {
     }
 
     @Override
-    public final void onContinueEvent(android.view.MotionEvent event, int i) {
-        e4.g_2 scaleGestureListener = this.listener;
-        if (i != 2) {
-            if (i == 3) {
+    public final void onContinueEvent(android.view.MotionEvent event, int action) {
+        if (action != android.view.MotionEvent.ACTION_MOVE) {
+            if (action == android.view.MotionEvent.ACTION_CANCEL) {
                 if (!this.isEdgeGesture) {
-                    scaleGestureListener.getClass();
+                    listener.getClass();
                 }
                 this.reset();
-            } else if (i != 6) {
+            } else if (action != android.view.MotionEvent.ACTION_POINTER_UP) {
             } else {
                 this.updateEvent(event);
                 if (!this.isEdgeGesture) {
-                    scaleGestureListener.getClass();
+                    listener.getClass();
                 }
                 this.reset();
             }
@@ -38,7 +37,7 @@ public final class RotateGestureDetector extends TouchGestureHandler {
             this.updateEvent(event);
             float pressureRatio = this.currPressure / this.prevPressure;
             if (pressureRatio > (float)67 / 100.0F) {
-                scaleGestureListener.onRotate(this);
+                listener.onRotate(this);
                 this.prevEvent.recycle();
                 this.prevEvent = android.view.MotionEvent.obtain(event);
             }
@@ -46,10 +45,9 @@ public final class RotateGestureDetector extends TouchGestureHandler {
     }
 
     @Override
-    public final void onBeginEvent(android.view.MotionEvent event, int i) {
-        e4.g_2 scaleGestureListener = this.listener;
-        if (i != 2) {
-            if (i != 5) {
+    public final void onBeginEvent(android.view.MotionEvent event, int action) {
+        if (action != android.view.MotionEvent.ACTION_MOVE) {
+            if (action != android.view.MotionEvent.ACTION_POINTER_DOWN) {
                 return;
             }
             this.reset();
@@ -61,7 +59,7 @@ public final class RotateGestureDetector extends TouchGestureHandler {
         } else if (!this.isEdgeGesture || (this.isEdgeGesture = this.isEdgeTouch(event))) {
             return;
         }
-        scaleGestureListener.getClass();
+        listener.getClass();
         this.inProgress = true;
     }
 
@@ -93,26 +91,26 @@ public final class RotateGestureDetector extends TouchGestureHandler {
     public final float rotationDegrees() {
         double startRadians = Math.atan2(this.startVectorY, this.startVectorX);
         double endRadians = Math.atan2(this.endVectorY, this.endVectorX);
-        return (float)((startRadians - endRadians) * 180.0D / 3.141592653589793D);
+        return (float)((startRadians - endRadians) * 180.0D / Math.PI);
     }
 
     public final boolean isEdgeTouch(android.view.MotionEvent motionEvent) {
         android.util.DisplayMetrics displayMetrics =
                 this.context.getResources().getDisplayMetrics();
-        float edgeSlopLeft = this.edgeSlop;
-        float edgeSlopRight = (float)displayMetrics.widthPixels - edgeSlopLeft;
-        float edgeSlopHeight = (float)displayMetrics.heightPixels - edgeSlopLeft;
+        float slop = this.edgeSlop;
+        float rightEdge = (float)displayMetrics.widthPixels - slop;
+        float bottomEdge = (float)displayMetrics.heightPixels - slop;
         float touchX0 = motionEvent.getRawX();
         float touchY0 = motionEvent.getRawY();
         float touchX1 = motionEvent.getPointerCount() > 1 ? motionEvent.getX(1) + touchX0 - motionEvent.getX() : touchX0;
         float touchY1 = motionEvent.getPointerCount() > 1 ? motionEvent.getY(1) + touchY0 - motionEvent.getY() : touchY0;
 
-        boolean isEdge0 = touchX0 < edgeSlopLeft || touchY0 < edgeSlopLeft || touchX0 > edgeSlopRight || touchY0 > edgeSlopHeight;
+        boolean isEdge0 = touchX0 < slop || touchY0 < slop || touchX0 > rightEdge || touchY0 > bottomEdge;
 
-        boolean isEdge1 = touchX1 < edgeSlopLeft || touchY1 < edgeSlopLeft || touchX1 > edgeSlopRight || touchY1 > edgeSlopHeight;
+        boolean isEdge1 = touchX1 < slop || touchY1 < slop || touchX1 > rightEdge || touchY1 > bottomEdge;
 
-        boolean edge0invEdge1 = isEdge0 && isEdge1;
+        boolean bothEdges = isEdge0 && isEdge1;
 
-        return edge0invEdge1 || isEdge0 || isEdge1;
+        return bothEdges || isEdge0 || isEdge1;
     }
 }

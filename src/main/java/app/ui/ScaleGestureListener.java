@@ -27,8 +27,6 @@ public final class ScaleGestureListener extends e4.g_2 {
 
     @Override
     public final void onRotate(RotateGestureDetector rotationGestureDetector) {
-        int mode = this.mode;
-        base.EditTarget target = this.target;
         switch (mode) {
             case 0:
                 BgEditImageActivity activity = (BgEditImageActivity) target;

@@ -49,49 +49,47 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
    @Override
    public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
        CropWindowBounds cropWindow;
-       int i3 = this.mode;
-       KeyEvent.Callback callback = this.target;
-       switch (i3) {
+       switch (mode) {
            case 0:
-               EraseView eraseView = (EraseView) callback;
+               EraseView eraseView = (EraseView) target;
                float scaleFactor = scaleGestureDetector.getScaleFactor() * eraseView.zoom;
                eraseView.zoom = scaleFactor;
                eraseView.zoom = Math.max(1.0f, Math.min(scaleFactor, 5.0f));
                eraseView.invalidate();
                return true;
            case 1:
-               BgEditImageActivity bgEditImageActivity = (BgEditImageActivity) callback;
-               float scaleFactor2 = scaleGestureDetector.getScaleFactor() * bgEditImageActivity.scale;
-               bgEditImageActivity.scale = scaleFactor2;
-               bgEditImageActivity.scale = Math.max(0.2f, Math.min(scaleFactor2, 3.0f));
+               BgEditImageActivity bgEditImageActivity = (BgEditImageActivity) target;
+               float bgScale = scaleGestureDetector.getScaleFactor() * bgEditImageActivity.scale;
+               bgEditImageActivity.scale = bgScale;
+               bgEditImageActivity.scale = Math.max(0.2f, Math.min(bgScale, 3.0f));
                return true;
            case 2:
-               ForegroundEditImageActivity foregroundEditImageActivity = (ForegroundEditImageActivity) callback;
-               float scaleFactor3 = scaleGestureDetector.getScaleFactor() * foregroundEditImageActivity.scale;
-               foregroundEditImageActivity.scale = scaleFactor3;
-               foregroundEditImageActivity.scale = Math.max(0.2f, Math.min(scaleFactor3, 3.0f));
+               ForegroundEditImageActivity foregroundEditImageActivity = (ForegroundEditImageActivity) target;
+               float foregroundScale = scaleGestureDetector.getScaleFactor() * foregroundEditImageActivity.scale;
+               foregroundEditImageActivity.scale = foregroundScale;
+               foregroundEditImageActivity.scale = Math.max(0.2f, Math.min(foregroundScale, 3.0f));
                return true;
            case 3:
-               ScalableView scalableView = (ScalableView) callback;
-               float scaleFactor4 = scaleGestureDetector.getScaleFactor() * scalableView.scale;
-               scalableView.scale = scaleFactor4;
-               scalableView.scale = Math.max(0.1f, Math.min(scaleFactor4, 5.0f));
+               ScalableView scalableView = (ScalableView) target;
+               float viewScale = scaleGestureDetector.getScaleFactor() * scalableView.scale;
+               scalableView.scale = viewScale;
+               scalableView.scale = Math.max(0.1f, Math.min(viewScale, 5.0f));
                scalableView.invalidate();
                return true;
            default:
                // Resizes the crop window to the pinch span when it stays inside the allowed bounds.
-               CropOverlayView cropOverlayView = (CropOverlayView) callback;
+               CropOverlayView cropOverlayView = (CropOverlayView) target;
                RectF rect = cropOverlayView.k.getRect();
                float focusX = scaleGestureDetector.getFocusX();
                float focusY = scaleGestureDetector.getFocusY();
                float currentSpanY = scaleGestureDetector.getCurrentSpanY() / 2.0f;
                float currentSpanX = scaleGestureDetector.getCurrentSpanX() / 2.0f;
-               float f = focusY - currentSpanY;
-               float f2 = focusX - currentSpanX;
-               float f3 = currentSpanX + focusX;
-               float f4 = currentSpanY + focusY;
-               if (f2 < f3 && f <= f4 && f2 >= 0.0f && f3 <= Math.min((cropWindow = cropOverlayView.k).maxWindowWidth, cropWindow.maxResultWidth / cropWindow.widthScale) && f >= 0.0f && f4 <= Math.min(cropWindow.maxWindowHeight, cropWindow.maxResultHeight / cropWindow.heightScale)) {
-                   rect.set(f2, f, f3, f4);
+               float top = focusY - currentSpanY;
+               float left = focusX - currentSpanX;
+               float right = currentSpanX + focusX;
+               float bottom = currentSpanY + focusY;
+               if (left < right && top <= bottom && left >= 0.0f && right <= Math.min((cropWindow = cropOverlayView.k).maxWindowWidth, cropWindow.maxResultWidth / cropWindow.widthScale) && top >= 0.0f && bottom <= Math.min(cropWindow.maxWindowHeight, cropWindow.maxResultHeight / cropWindow.heightScale)) {
+                   rect.set(left, top, right, bottom);
                    cropOverlayView.k.edges.set(rect);
                    cropOverlayView.invalidate();
                }

@@ -16,7 +16,7 @@ public abstract class TouchGestureHandler {
     }
 
     public final void handleTouch(MotionEvent motionEvent) {
-        int action = motionEvent.getAction() & 255;
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         if (!this.inProgress) {
             onBeginEvent(motionEvent, action);
         } else {
@@ -25,34 +25,34 @@ public abstract class TouchGestureHandler {
     }
 
     public void reset() {
-        MotionEvent motionEvent = this.currEvent;
-        if (motionEvent != null) {
-            motionEvent.recycle();
+        MotionEvent current = this.currEvent;
+        if (current != null) {
+            current.recycle();
             this.currEvent = null;
         }
-        MotionEvent motionEvent2 = this.prevEvent;
-        if (motionEvent2 != null) {
-            motionEvent2.recycle();
+        MotionEvent previous = this.prevEvent;
+        if (previous != null) {
+            previous.recycle();
             this.prevEvent = null;
         }
         this.inProgress = false;
     }
 
-    public abstract void onBeginEvent(MotionEvent motionEvent, int i);
+    public abstract void onBeginEvent(MotionEvent motionEvent, int action);
 
-    public abstract void onContinueEvent(MotionEvent motionEvent, int i);
+    public abstract void onContinueEvent(MotionEvent motionEvent, int action);
 
     public void updateEvent(MotionEvent motionEvent) {
-        MotionEvent motionEvent2 = this.prevEvent;
-        MotionEvent motionEvent3 = this.currEvent;
-        if (motionEvent3 != null) {
-            motionEvent3.recycle();
+        MotionEvent previous = this.prevEvent;
+        MotionEvent current = this.currEvent;
+        if (current != null) {
+            current.recycle();
             this.currEvent = null;
         }
         this.currEvent = MotionEvent.obtain(motionEvent);
         motionEvent.getEventTime();
-        motionEvent2.getEventTime();
+        previous.getEventTime();
         this.currPressure = motionEvent.getPressure(motionEvent.getActionIndex());
-        this.prevPressure = motionEvent2.getPressure(motionEvent2.getActionIndex());
+        this.prevPressure = previous.getPressure(previous.getActionIndex());
     }
 }
