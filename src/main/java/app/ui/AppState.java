@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * The app's static state (the original MyApplicationClass, also read as AdFlags): one subscribed flag,
- * the grid and editor locks, the price texts the paywall shows and the app server's address.
+ * The app's static state: one subscribed flag, the grid and editor locks, the price texts the paywall shows and
+ * the app server's address.
  */
 public final class AppState {
     /** Base address of the app's server; a run may point it elsewhere with -Dcarsapp.server=URL. */
@@ -10,9 +10,10 @@ public final class AppState {
 
     public static boolean splashShown;
     public static boolean isSubscribed;
+    /** stateFlag .. isInitialized: nothing sets these (always false); some listeners read one into an unused local. */
     public static boolean stateFlag;
     public static boolean isReady;
-    public static boolean i;
+    public static boolean unsetFlag;
     public static boolean enabled;
     public static boolean flag;
     public static boolean isInitialized;

@@ -56,7 +56,7 @@ public final class FrameCellClickListener implements View.OnClickListener {
         }
     }
 
-    /** dialog_layout with Cancel / Watch Ad / Subscribe (0/1/2): DialogClickListener on the background grid, AdActionClickListener on the foreground one. */
+    /** dialog_layout with Cancel / Watch Ad / Subscribe (0/1/2): BackgroundGridLockClickListener on the background grid, AdActionClickListener on the foreground one. */
     private void showLockDialog(Context context) {
         ml0 builder = new ml0(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
@@ -66,7 +66,7 @@ public final class FrameCellClickListener implements View.OnClickListener {
         int[] buttons = {R.id.button1Cancel, R.id.button2WatchAd, R.id.button3Subscribe};
         for (int action = 0; action < buttons.length; action++) {
             Button button = dialogView.findViewById(buttons[action]);
-            button.setOnClickListener(mode == 2 ? new DialogClickListener(this, dialog, action) : new AdActionClickListener(this, dialog, action));
+            button.setOnClickListener(mode == 2 ? new BackgroundGridLockClickListener(this, dialog, action) : new AdActionClickListener(this, dialog, action));
         }
         dialog.show();
     }

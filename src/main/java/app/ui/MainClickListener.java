@@ -19,12 +19,12 @@ public final class MainClickListener implements View.OnClickListener {
     public final int option;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.option = i;
+    public MainClickListener(MainActivity mainActivity, int option) {
+        this.option = option;
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int option = this.option;
         MainActivity mainActivity = this.activity;
@@ -35,17 +35,17 @@ public final class MainClickListener implements View.OnClickListener {
                         mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
                         return;
                     } else {
-                        Toast.makeText(mainActivity, "Already Subscribed", 0).show();
+                        Toast.makeText(mainActivity, "Already Subscribed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(mainActivity, "Please try to connect the internet", 0).show();
+                Toast.makeText(mainActivity, "Please try to connect the internet", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 mainActivity.finish();
                 return;
             case 2:
-                this.activity.exitLayout.setVisibility(4);
+                this.activity.exitLayout.setVisibility(View.INVISIBLE);
                 return;
             case 3:
                 Context applicationContext = mainActivity.getApplicationContext();
@@ -70,8 +70,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                if (Build.VERSION.SDK_INT < 33) {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (!mainActivity.checkWritePermission()) {
                         return;
                     }
@@ -84,8 +83,7 @@ public final class MainClickListener implements View.OnClickListener {
                 this.activity.startActivity(intent);
                 return;
             case 5:
-                if (Build.VERSION.SDK_INT < 33) {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (!mainActivity.checkWritePermission()) {
                         return;
                     }
@@ -102,9 +100,9 @@ public final class MainClickListener implements View.OnClickListener {
                 settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 settingsIntent.addCategory("android.intent.category.DEFAULT");
                 settingsIntent.setData(Uri.parse("package:" + mainActivity.getPackageName()));
-                settingsIntent.addFlags(268435456);
-                settingsIntent.addFlags(1073741824);
-                settingsIntent.addFlags(8388608);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 mainActivity.startActivity(settingsIntent);
                 return;
         }

@@ -258,7 +258,7 @@ public final class PosterAdapter extends c1.g0_2 {
         this.context = context;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         float f = context.getResources().getDisplayMetrics().density;
-        boolean stateFlag = AppState.i;
+        boolean stateFlag = AppState.unsetFlag;
         MobileAds.a(context, new DeferredInitCallback(this, 1));
     }
 }

@@ -14,27 +14,25 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                activity.exitLayout.setVisibility(4);
+                activity.exitLayout.setVisibility(View.INVISIBLE);
                 return;
             }
             case 1: {
-                activity.exitLayout.setVisibility(4);
+                activity.exitLayout.setVisibility(View.INVISIBLE);
                 activity.finish();
                 return;
             }
             default: {
-                Intent intent2 = new Intent();
-                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent2.addCategory("android.intent.category.DEFAULT");
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.addCategory("android.intent.category.DEFAULT");
                 String packageName = activity.getPackageName();
                 Uri uri = Uri.parse("package:" + packageName);
-                intent2.setData(uri);
-                intent2.addFlags(268435456);
-                intent2.addFlags(1073741824);
-                intent2.addFlags(8388608);
-                BgEditImageActivity activity = this.activity;
-                Intent intent3 = intent2;
-                activity.startActivity(intent3);
+                intent.setData(uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                activity.startActivity(intent);
             }
         }
     }

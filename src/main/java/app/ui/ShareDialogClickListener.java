@@ -33,7 +33,7 @@ public final class ShareDialogClickListener implements android.view.View.OnClick
                 editor.apply();
                 editor.commit();
 
-                String packageName = new String("com.dalladex.carsapp");//pack name
+                String packageName = "com.dalladex.carsapp";
                 try {
                     image.startActivity(
                             new Intent(

@@ -22,7 +22,7 @@ public final class SubscriptionBillingListener implements q2.d_2, q2.n_2 {
             subscriptionActivity.getClass();
             l2.c_2 paramsBuilder = app.billing.SkuList.newBuilder();
             androidx.appcompat.widget.a0_2 productBuilder = app.billing.SkuInfo.newBuilder();
-            boolean stateFlag = AppState.i;
+            boolean stateFlag = AppState.unsetFlag;
             productBuilder.j = "yearly_carphoto";
             productBuilder.k_3 = "subs";
             int listState = com.google.common.collect.i_2.j;

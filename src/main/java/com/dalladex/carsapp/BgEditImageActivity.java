@@ -7,7 +7,7 @@ import app.ui.AppState;
 import app.ui.BgEditAdLoadCallback;
 import app.ui.SettingsClickListener;
 import app.ui.BgEditTask;
-import ui.DialogClickListener;
+import ui.BgEditLockClickListener;
 import app.ui.DoubleTapListener;
 import app.ui.MoveGestureListener;
 import app.ui.PanGestureDetector;
@@ -502,9 +502,9 @@ public class BgEditImageActivity extends EditTarget {
 
                     // Set onClickListeners for each button
 
-                    button1.setOnClickListener(new DialogClickListener(this, alertDialog, 0));
+                    button1.setOnClickListener(new BgEditLockClickListener(this, alertDialog, 0));
                     button2.setOnClickListener(new AdClickListener(this, view, alertDialog, 2));
-                    button3.setOnClickListener(new DialogClickListener(this, alertDialog, 1));
+                    button3.setOnClickListener(new BgEditLockClickListener(this, alertDialog, 1));
 
             } else {
                 selectedFrameButton.setBackgroundResource(0);

@@ -9,15 +9,15 @@ import com.dalladex.carsapp.SubscriptionActivity;
 import f.j_2;
 
 // Cancel (0) and Subscribe (1) buttons of the background editor's locked-background dialog.
-public final class DialogClickListener implements View.OnClickListener {
+public final class BgEditLockClickListener implements View.OnClickListener {
     public final BgEditImageActivity activity;
     public final j_2 dialog;
     public final int type;
 
-    public DialogClickListener(BgEditImageActivity bgEditImageActivity, j_2 alertDialog, int i) {
-        this.type = i;
-        this.activity = bgEditImageActivity;
-        this.dialog = alertDialog;
+    public BgEditLockClickListener(BgEditImageActivity activity, j_2 dialog, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.dalladex.carsapp.SubscriptionActivity;
 
-public final class DialogClickListener implements View.OnClickListener {
+public final class BackgroundGridLockClickListener implements View.OnClickListener {
     public final FrameCellClickListener owner;
     public final int mode;
     public final f.j_2 dialog;
 
-    public DialogClickListener(FrameCellClickListener owner, f.j_2 dialog, int mode) {
+    public BackgroundGridLockClickListener(FrameCellClickListener owner, f.j_2 dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;
