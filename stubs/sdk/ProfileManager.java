@@ -4,11 +4,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import util.Singleton;
 
 /** Stand-in for the Facebook SDK's ProfileManager: the cached-profile preferences and the current profile. */
 public final class ProfileManager {
-    public static final Singleton instance = new Singleton();
+    public static final ProfileManager.Companion instance = new ProfileManager.Companion();
 
     public final PreferenceCache cache = new PreferenceCache("com.facebook.AccessTokenManager.SharedPreferences");
     public Profile currentProfile;
@@ -22,6 +21,18 @@ public final class ProfileManager {
                 this.cache.preferences.edit().putString("com.facebook.ProfileManager.CachedProfile",
                         new JSONObject(Map.of("id", String.valueOf(profile.id), "name", String.valueOf(profile.name))).toString()).apply();
             }
+        }
+    }
+
+    /** Lazily creates the one ProfileManager. */
+    public static final class Companion {
+        private ProfileManager instance;
+
+        public synchronized ProfileManager getInstance() {
+            if (this.instance == null) {
+                this.instance = new ProfileManager();
+            }
+            return this.instance;
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.SubscriptionActivity;
 
-import f.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 // Cancel (0) and Subscribe (1) buttons of the background editor's locked-background dialog.
 public final class BgEditLockClickListener implements View.OnClickListener {
     public final BgEditImageActivity activity;
-    public final j_2 dialog;
+    public final AlertDialog dialog;
     public final int type;
 
-    public BgEditLockClickListener(BgEditImageActivity activity, j_2 dialog, int type) {
+    public BgEditLockClickListener(BgEditImageActivity activity, AlertDialog dialog, int type) {
         this.type = type;
         this.activity = activity;
         this.dialog = dialog;
@@ -23,11 +23,11 @@ public final class BgEditLockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.type == 0) {
-            this.dialog.f();
+            this.dialog.dismiss();
             return;
         }
         BgEditImageActivity bgEditImageActivity = this.activity;
         bgEditImageActivity.startActivity(new Intent(bgEditImageActivity, SubscriptionActivity.class));
-        this.dialog.f();
+        this.dialog.dismiss();
     }
 }

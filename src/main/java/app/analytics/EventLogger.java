@@ -48,7 +48,7 @@ import lists.ListUtils;
 
 import org.json.JSONArray;
 
-import resources.Recyclable;
+import com.bumptech.glide.load.engine.Resource;
 
 import sdk.AppContext;
 
@@ -203,7 +203,7 @@ public class EventLogger implements qq, q30, m50, o21, ej1, StateListener {
 
     @Override
     public void e(Object resource) {
-        ((Recyclable) resource).recycle();
+        ((Resource) resource).recycle();
     }
 
     public JSONArray buildCustomEvents(String appId, List appEvents) {

@@ -69,7 +69,6 @@ import signals.SignalSource;
 import urls.UrlResolver;
 import urls.UrlType;
 
-import util.Singleton;
 
 /** Runs one of several background jobs, chosen by {@code type}, on the object in {@code target}. */
 public final class BackgroundTask implements Callable {
@@ -273,7 +272,7 @@ public final class BackgroundTask implements Callable {
                 if (currentAccessToken != null) {
                     accessTokenManager.setToken(currentAccessToken, false);
                 }
-                ProfileManager profileManager = ProfileManager.instance.get();
+                ProfileManager profileManager = ProfileManager.instance.getInstance();
                 String string2 = profileManager.cache.preferences.getString("com.facebook.ProfileManager.CachedProfile", null);
                 Profile profile = null;
                 if (string2 != null) {
@@ -289,14 +288,14 @@ public final class BackgroundTask implements Callable {
                 Date epoch = AccessToken.epoch;
                 if (f_2.s()) {
                     Parcelable.Creator<Profile> creator = Profile.CREATOR;
-                    Singleton singleton = ProfileManager.instance;
-                    if (singleton.get().currentProfile == null) {
+                    ProfileManager.Companion singleton = ProfileManager.instance;
+                    if (singleton.getInstance().currentProfile == null) {
                         currentAccessToken = f_2.l();
                         if (currentAccessToken != null) {
                             if (f_2.s()) {
                                 BackupRewardedLoadListener.schedule(new ok(), currentAccessToken.userId);
                             } else {
-                                singleton.get().setProfile(null, true);
+                                singleton.getInstance().setProfile(null, true);
                             }
                         }
                     }

@@ -2,21 +2,21 @@ package app.storage;
 
 import java.security.MessageDigest;
 
-import digest.DigestPool;
-import digest.Digestible;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-public final class Digester implements Digestible {
+public final class Digester implements FactoryPools.Poolable {
 
-    public final DigestPool pool = new DigestPool();
+    public final StateVerifier stateVerifier = new StateVerifier();
 
-    public final MessageDigest digest;
+    public final MessageDigest messageDigest;
 
     public Digester(MessageDigest messageDigest) {
-        this.digest = messageDigest;
+        this.messageDigest = messageDigest;
     }
 
     @Override
-    public final DigestPool getPool() {
-        return this.pool;
+    public final StateVerifier getVerifier() {
+        return this.stateVerifier;
     }
 }

@@ -2,11 +2,14 @@ package app.storage;
 
 import java.io.File;
 
-import engine.WriteCallback;
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 public interface FileStore {
-    void save(CacheKey cacheKey, WriteCallback writeCallback);
+    void save(Key key, FileStore.Writer writer);
 
-    File getFile(CacheKey cacheKey);
+    File getFile(Key key);
+
+    /** Stand-in for Glide's DiskCache.Writer (only the type is used). */
+    public interface Writer {
+    }
 }

@@ -1,19 +1,20 @@
 package app.storage;
 
-import callbacks.ListenerSet;
+import android.content.ComponentCallbacks2;
 
-import engine.ResourceHolder;
-import engine.SizedResource;
+import com.bumptech.glide.load.model.ModelCache;
+
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.ArrayDeque;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import lru.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 
-import recycling.RecycledPool;
 
-public final class LevelAwareCache extends BoundedCache {
+public final class LevelAwareCache extends LruCache {
 
     public final int variant;
 
@@ -25,13 +26,13 @@ public final class LevelAwareCache extends BoundedCache {
     }
 
     @Override
-    public final int getSize(Object obj) {
+    public final int getSize(Object item) {
         switch (this.variant) {
             case 0:
                 int size = 1;
-                SizedResource sizedResource = (SizedResource) obj;
-                if (sizedResource != null) {
-                    size = sizedResource.size();
+                Resource resource = (Resource) item;
+                if (resource != null) {
+                    size = resource.getSize();
                 }
                 return size;
             default:
@@ -40,33 +41,33 @@ public final class LevelAwareCache extends BoundedCache {
     }
 
     @Override
-    public final void onItemEvicted(Object obj, Object obj2) {
+    public final void onItemEvicted(Object key, Object item) {
         switch (variant) {
             case 0:
-                CacheKey cacheKey = (CacheKey) obj;
-                SizedResource sizedResource = (SizedResource) obj2;
-                RewardedLoadListener rewardedLoadListener = (RewardedLoadListener) listener;
-                if (rewardedLoadListener != null && sizedResource != null) {
-                    ((ResourceHolder) rewardedLoadListener).callbacks.onResourceReady(sizedResource, true);
+                Key cacheKey = (Key) key;
+                Resource resource = (Resource) item;
+                Engine engine = (Engine) listener;
+                if (engine != null && resource != null) {
+                    engine.resourceRecycler.recycle(resource, true);
                     return;
                 }
                 return;
             default:
                 // Evicted pool entries are handed back to the shared pool.
-                RecycledPool recycledPool = (RecycledPool) obj;
-                recycledPool.getClass();
-                ArrayDeque arrayDeque = RecycledPool.pool;
-                synchronized (arrayDeque) {
-                    arrayDeque.offer(recycledPool);
+                ModelCache.ModelKey modelKey = (ModelCache.ModelKey) key;
+                modelKey.getClass();
+                ArrayDeque keyQueue = ModelCache.ModelKey.KEY_QUEUE;
+                synchronized (keyQueue) {
+                    keyQueue.offer(modelKey);
                 }
                 return;
         }
     }
 
     public final void trimForLevel(int level) {
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             resize(0L);
-        } else if (level >= 20 || level == 15) {
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             long maxSize;
             synchronized (this) {
                 maxSize = this.maxSize;
@@ -75,9 +76,9 @@ public final class LevelAwareCache extends BoundedCache {
         }
     }
 
-    public LevelAwareCache(ListenerSet listenerSet) {
+    public LevelAwareCache(ModelCache modelCache) {
         super(500L);
         this.variant = 1;
-        this.listener = listenerSet;
+        this.listener = modelCache;
     }
 }

@@ -1,10 +1,10 @@
 package app.storage;
 
+import android.util.DisplayMetrics;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import support.SizedPool;
 
 public final class MemorySizeCalculator {
 
@@ -12,23 +12,33 @@ public final class MemorySizeCalculator {
 
     public float sizeMultiplier;
 
-    public final SizedPool displayInfo;
+    public final MemorySizeCalculator.DisplayMetricsScreenDimensions displayInfo;
 
     public final Context context;
 
-    public static final int DEFAULT_MULTIPLIER = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+    public static final int DEFAULT_MULTIPLIER = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
 
     public MemorySizeCalculator(Context context) {
         this.context = context;
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.activityManager = activityManager;
-        this.displayInfo = new SizedPool(14, context.getResources().getDisplayMetrics());
-        int sdkInt = Build.VERSION.SDK_INT;
+        this.displayInfo = new MemorySizeCalculator.DisplayMetricsScreenDimensions(14, context.getResources().getDisplayMetrics());
         float multiplier = DEFAULT_MULTIPLIER;
         // Low-RAM devices on API 26+ get no multiplier.
-        if (sdkInt >= 26 && activityManager.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager.isLowRamDevice()) {
             multiplier = 0.0f;
         }
         this.sizeMultiplier = multiplier;
+    }
+
+    /** Stand-in for Glide's merged helper; mode 14 is this DisplayMetricsScreenDimensions (screen width and height in pixels). */
+    public static final class DisplayMetricsScreenDimensions {
+        public final int mode;
+        public final DisplayMetrics displayMetrics;
+
+        public DisplayMetricsScreenDimensions(int mode, DisplayMetrics displayMetrics) {
+            this.mode = mode;
+            this.displayMetrics = displayMetrics;
+        }
     }
 }

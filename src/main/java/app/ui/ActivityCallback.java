@@ -5,9 +5,9 @@ import com.dalladex.carsapp.ForegroundEditImageActivity;
 
 public final class ActivityCallback implements l5.c_2 {
     public final int kind;
-    public final base.EditTarget target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActivityCallback(base.EditTarget activity, int i) {
+    public ActivityCallback(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }

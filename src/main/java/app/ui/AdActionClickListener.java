@@ -8,9 +8,9 @@ import com.dalladex.carsapp.SubscriptionActivity;
 public final class AdActionClickListener implements View.OnClickListener {
     public final int mode;
     public final FrameCellClickListener holder;
-    public final f.j_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AdActionClickListener(FrameCellClickListener holder, f.j_2 dialog, int i) {
+    public AdActionClickListener(FrameCellClickListener holder, androidx.appcompat.app.AlertDialog dialog, int i) {
         mode = i;
         this.holder = holder;
         this.dialog = dialog;
@@ -21,19 +21,19 @@ public final class AdActionClickListener implements View.OnClickListener {
 
         int i = mode;
         FrameCellClickListener holder = this.holder;
-        f.j_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                dialog.f();
+                dialog.dismiss();
 
                 break;
             case 1:
                 holder.adapter.showRewardedAd();
-                dialog.f();
+                dialog.dismiss();
                 break;
             default:
-                ((ForegroundFrameFragment) holder.adapter.host).O(new Intent(((ForegroundFrameFragment) holder.adapter.host).k(), SubscriptionActivity.class));
-                dialog.f();
+                ((ForegroundFrameFragment) holder.adapter.host).startActivity(new Intent(((ForegroundFrameFragment) holder.adapter.host).requireContext(), SubscriptionActivity.class));
+                dialog.dismiss();
         }
     }
 }

@@ -8,16 +8,16 @@ import android.widget.Toast;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
-import base.EditTarget;
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class AdClickListener implements View.OnClickListener {
    public final int action;
-   public final EditTarget activity;
-   public final j_2 listener;
+   public final AppCompatActivity activity;
+   public final AlertDialog listener;
    public final View view;
 
-   public AdClickListener(EditTarget target, View view, j_2 listener, int action) {
+   public AdClickListener(AppCompatActivity target, View view, AlertDialog listener, int action) {
        this.action = action;
        this.activity = target;
        this.view = view;
@@ -27,19 +27,19 @@ public final class AdClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View clickedView) {
        int index = this.action;
-       j_2 popup = this.listener;
+       AlertDialog popup = this.listener;
        View view = this.view;
-       EditTarget target = this.activity;
+       AppCompatActivity target = this.activity;
        switch (index) {
            case 0:
                ForegroundEditImageActivity foregroundTarget = (ForegroundEditImageActivity) target;
                ForegroundEditImageActivity.showRewardedAd(foregroundTarget, "frame", view, foregroundTarget.frameIndex);
-               popup.f();
+               popup.dismiss();
                break;
            case 1:
                ForegroundEditImageActivity carTarget = (ForegroundEditImageActivity) target;
                ForegroundEditImageActivity.showRewardedAd(carTarget, "car", view, carTarget.carIndex);
-               popup.f();
+               popup.dismiss();
                break;
            default:
                BgEditImageActivity bgTarget = (BgEditImageActivity) target;
@@ -78,7 +78,7 @@ public final class AdClickListener implements View.OnClickListener {
                } else {
                    Toast.makeText(bgTarget, "Please connect to internet", 0).show();
                }
-               popup.f();
+               popup.dismiss();
                break;
        }
    }

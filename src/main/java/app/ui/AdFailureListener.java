@@ -10,13 +10,13 @@ import java.io.PrintStream;
 
 import aderrors.AdLoadError;
 import ads.AdLoadListener;
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class AdFailureListener extends AdLoadListener {
     public final int mode;
-    public final EditTarget target;
+    public final AppCompatActivity target;
 
-    public AdFailureListener(EditTarget editTarget, int mode) {
+    public AdFailureListener(AppCompatActivity editTarget, int mode) {
         this.mode = mode;
         this.target = editTarget;
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.widget.SeekBar;
 
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
 public final class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final EditTarget target;
+    public final AppCompatActivity target;
     public final int mode;
 
     @Override
@@ -39,7 +39,7 @@ public final class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener 
     public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public AlphaSeekListener(EditTarget target, int mode) {
+    public AlphaSeekListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

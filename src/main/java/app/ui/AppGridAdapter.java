@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalladex.carsapp.MainActivity;
@@ -18,18 +17,14 @@ public final class AppGridAdapter extends BaseAdapter {
     public final Context context;
     public final MainActivity activity;
 
-    public AppGridAdapter(MainActivity activityContext, MainActivity context) {
-        this.activity = activityContext;
+    public AppGridAdapter(MainActivity activity, MainActivity context) {
+        this.activity = activity;
         this.context=context;
     }
     @Override
     public final int getCount() {
 
-        int len = 0;
-
-            len = this.activity.gridAppIds.length;
-
-        return len;
+        return this.activity.gridAppIds.length;
 
     }
 
@@ -45,33 +40,32 @@ public final class AppGridAdapter extends BaseAdapter {
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        View viewGroup = convertView;
-        if (viewGroup == null) {
+        View itemView = convertView;
+        if (itemView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context
-                    .getSystemService("layout_inflater");
-            viewGroup = layoutInflater.inflate(R.layout.gridimagelist, null);
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            itemView = layoutInflater.inflate(R.layout.gridimagelist, null);
 
         }
 
         MainActivity mainActivity = this.activity;
         mainActivity.logoView.setVisibility(View.INVISIBLE);
-        final RelativeLayout layout = viewGroup.findViewById(R.id.layout_shape);
 
-        final ImageView imageView = viewGroup.findViewById(R.id.imageView1);
-        TextView textView = viewGroup.findViewById(R.id.textView1);
+        final ImageView imageView = itemView.findViewById(R.id.imageView1);
+        TextView textView = itemView.findViewById(R.id.textView1);
 
         textView.setText(mainActivity.gridAppNames[position]);
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "MyriadPro-Cond.otf"));
         String imgPath = mainActivity.gridIconUrls[position];
-        com.bumptech.glide.r requestManager =
-                com.bumptech.glide.b_2.c(mainActivity)
-                .c(mainActivity);
-        k3.a_2 request = (com.bumptech.glide.p_2) new com.bumptech.glide.p_2(
-                requestManager.i, requestManager, Drawable.class, requestManager.j).z(imgPath)
-                .i(R.drawable.ad_logo);
-        ((com.bumptech.glide.p_2) request.k(f3.n_2.b, new f3.i_2(), true)).x(imageView);
+        com.bumptech.glide.RequestManager requestManager =
+                com.bumptech.glide.Glide.getRetriever(mainActivity)
+                .get(mainActivity);
+        com.bumptech.glide.request.BaseRequestOptions request = new com.bumptech.glide.RequestBuilder(
+                requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imgPath)
+                .placeholder(R.drawable.ad_logo);
+        ((com.bumptech.glide.RequestBuilder) request.scaleOnlyTransform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.FIT_CENTER, new com.bumptech.glide.load.resource.bitmap.FitCenter(), true)).into(imageView);
 
 
-        return viewGroup;
+        return itemView;
     }
 }

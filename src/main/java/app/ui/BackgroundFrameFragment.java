@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalladex.carsapp.R;
 
-public class BackgroundFrameFragment extends androidx.fragment.app.q_2 {
+public class BackgroundFrameFragment extends androidx.fragment.app.Fragment {
     public PosterAdapter adapter;
     public RecyclerView recyclerView;
-    public int spanCount;
+    public int selectedPosition;
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_background_frame, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycleViewabove);
-        k();
-        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 2));
-        this.adapter = new PosterAdapter(this, k());
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_background_frame, viewGroup, false);
+        this.recyclerView = view.findViewById(R.id.recycleViewabove);
+        requireContext();
+        this.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        this.adapter = new PosterAdapter(this, requireContext());
         this.recyclerView.setAdapter(this.adapter);
-        return inflate;
+        return view;
     }
 }

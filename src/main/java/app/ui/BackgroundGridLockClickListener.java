@@ -8,9 +8,9 @@ import com.dalladex.carsapp.SubscriptionActivity;
 public final class BackgroundGridLockClickListener implements View.OnClickListener {
     public final FrameCellClickListener owner;
     public final int mode;
-    public final f.j_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public BackgroundGridLockClickListener(FrameCellClickListener owner, f.j_2 dialog, int mode) {
+    public BackgroundGridLockClickListener(FrameCellClickListener owner, androidx.appcompat.app.AlertDialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;
@@ -20,18 +20,18 @@ public final class BackgroundGridLockClickListener implements View.OnClickListen
     public final void onClick(View v) {
         int mode = this.mode;
         FrameCellClickListener owner = this.owner;
-        f.j_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                dialog.f();
+                dialog.dismiss();
                 return;
             case 1:
                 owner.adapter.showRewardedAd();
-                dialog.f();
+                dialog.dismiss();
                 return;
             default:
                 ((BackgroundFrameFragment) owner.adapter.host).startActivity(new Intent(((BackgroundFrameFragment) owner.adapter.host).getContext(), SubscriptionActivity.class));
-                dialog.f();
+                dialog.dismiss();
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
 public final class DeferredInitCallback implements l5.c_2 {
-    public final c1.g0_2 target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
     public final int type;
 
-    public DeferredInitCallback(c1.g0_2 target, int type) {
+    public DeferredInitCallback(androidx.recyclerview.widget.RecyclerView.Adapter target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -12,7 +12,7 @@ public final class DeferredInitCallback implements l5.c_2 {
     @Override
     public final void a() {
         int type = this.type;
-        c1.g0_2 target = this.target;
+        androidx.recyclerview.widget.RecyclerView.Adapter target = this.target;
         switch (type) {
             case 0: {
                 PosterAdapter adapter = (PosterAdapter) target;

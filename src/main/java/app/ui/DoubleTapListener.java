@@ -4,11 +4,11 @@ import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
 public final class DoubleTapListener extends android.view.GestureDetector.SimpleOnGestureListener {
-    public final base.EditTarget target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     public final int mode;
 
-    public DoubleTapListener(base.EditTarget target, int mode) {
+    public DoubleTapListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;

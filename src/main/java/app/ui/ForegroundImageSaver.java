@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class ForegroundImageSaver extends l3.c_2 {
+public final class ForegroundImageSaver extends com.bumptech.glide.request.target.CustomTarget {
     public final ForegroundEditImageActivity activity;
 
     public ForegroundImageSaver(ForegroundEditImageActivity activity) {
@@ -22,11 +22,11 @@ public final class ForegroundImageSaver extends l3.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object resource) {
+    public final void onResourceReady(Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         File dir = new ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
         File file = new File(dir, "temp_img_gal.png");

@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import com.dalladex.carsapp.R;
-import com.google.android.gms.internal.ads.ml0;
+import androidx.appcompat.app.AlertDialog;
 
 // Taps on the frame grids' cells: 2 = background grid, 3 = foreground grid.
 public final class FrameCellClickListener implements View.OnClickListener {
     public final PosterAdapter adapter;
     public final int mode;
-    public final c1.f1_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
-    public FrameCellClickListener(PosterAdapter adapter, int mode, c1.f1_2 holder) {
+    public FrameCellClickListener(PosterAdapter adapter, int mode, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.mode = mode;
         this.holder = holder;
@@ -26,43 +26,43 @@ public final class FrameCellClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         switch (mode) {
             case 2: {
                 BackgroundFrameFragment fragment = (BackgroundFrameFragment) adapter.host;
                 if (!AppState.isSubscribed && AppState.lockedFrames[position]) {
-                    fragment.spanCount = position;
-                    showLockDialog(fragment.k());
+                    fragment.selectedPosition = position;
+                    showLockDialog(fragment.requireContext());
                     return;
                 }
-                Intent intent = new Intent(fragment.k(), BgEditImageActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), BgEditImageActivity.class);
                 intent.putExtra("cat", "background");
                 intent.putExtra("imageIndex", position);
-                fragment.O(intent);
+                fragment.startActivity(intent);
                 return;
             }
             default: {
                 ForegroundFrameFragment fragment = (ForegroundFrameFragment) adapter.host;
                 if (!AppState.isSubscribed && AppState.locked[position]) {
-                    fragment.spanCount = position;
-                    showLockDialog(fragment.k());
+                    fragment.selectedPosition = position;
+                    showLockDialog(fragment.requireContext());
                     return;
                 }
-                Intent intent = new Intent(fragment.k(), ForegroundEditImageActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), ForegroundEditImageActivity.class);
                 intent.putExtra("cat", "foreGround");
                 intent.putExtra("imageIndex", position);
-                fragment.O(intent);
+                fragment.startActivity(intent);
             }
         }
     }
 
     /** dialog_layout with Cancel / Watch Ad / Subscribe (0/1/2): BackgroundGridLockClickListener on the background grid, AdActionClickListener on the foreground one. */
     private void showLockDialog(Context context) {
-        ml0 builder = new ml0(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
-        builder.k(dialogView);
+        builder.setView(dialogView);
         ((ImageView) dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.subs_ad);
-        f.j_2 dialog = builder.c();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         int[] buttons = {R.id.button1Cancel, R.id.button2WatchAd, R.id.button3Subscribe};
         for (int action = 0; action < buttons.length; action++) {
             Button button = dialogView.findViewById(buttons[action]);

@@ -7,13 +7,13 @@ import at.markushi.ui.CircleButton;
 
 import com.dalladex.carsapp.R;
 
-public final class ImageViewHolder extends c1.f1_2 {
-    public final CircleButton circleButton;
+public final class ImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public final CircleButton lockIcon;
     public final ImageView imageView;
 
     public ImageViewHolder(View view) {
         super(view);
-        this.imageView = (ImageView) view.findViewById(R.id.imageView);
-        this.circleButton = (CircleButton) view.findViewById(R.id.imageView2);
+        this.imageView = view.findViewById(R.id.imageView);
+        this.lockIcon = view.findViewById(R.id.imageView2);
     }
 }

@@ -3,10 +3,10 @@ package app.ui;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
-public final class MoveGestureListener extends p8.d_2 {
+public final class MoveGestureListener extends app.ui.PanGestureDetector.OnMoveGestureListener {
 
     public int mode;
-    public final base.EditTarget target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     public MoveGestureListener(ForegroundEditImageActivity activity)
     {
@@ -19,14 +19,14 @@ public final class MoveGestureListener extends p8.d_2 {
         this.mode = 0;
     }
 
-    public MoveGestureListener(base.EditTarget target, int mode) {
+    public MoveGestureListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;
     }
 
     @Override
-    public final void onPan(PanGestureDetector panGestureDetector) {
+    public final void onMove(PanGestureDetector panGestureDetector) {
 
         switch (mode)
         {

@@ -3,7 +3,7 @@ package app.ui;
 public final class PanGestureDetector extends TouchGestureHandler {
     public static final android.graphics.PointF ZERO;
 
-    public final p8.d_2 listener;
+    public final app.ui.PanGestureDetector.OnMoveGestureListener listener;
     public android.graphics.PointF currentFocus;
     public android.graphics.PointF previousFocus;
     public final android.graphics.PointF accumulatedDelta;
@@ -36,7 +36,7 @@ public final class PanGestureDetector extends TouchGestureHandler {
                 this.updateEvent(motionEvent);
                 float pressureRatio = this.currPressure / this.prevPressure;
                 if (pressureRatio > (float)67 / 100.0F) {
-                    listener.onPan(this);
+                    listener.onMove(this);
                     this.prevEvent.recycle();
                     this.prevEvent = android.view.MotionEvent.obtain(motionEvent);
                 }
@@ -82,5 +82,10 @@ public final class PanGestureDetector extends TouchGestureHandler {
 
     static {
         ZERO = new android.graphics.PointF();
+    }
+
+    /** Stand-in for the move-gesture listener base (android-gesture-detectors' OnMoveGestureListener): onMove per step. */
+    public static abstract class OnMoveGestureListener {
+        public abstract void onMove(PanGestureDetector detector);
     }
 }

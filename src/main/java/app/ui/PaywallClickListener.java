@@ -10,9 +10,9 @@ import com.dalladex.carsapp.SubscriptionActivity;
 public final class PaywallClickListener implements View.OnClickListener {
     public final ForegroundEditImageActivity activity;
     public final int mode;
-    public final f.j_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PaywallClickListener(ForegroundEditImageActivity activity, f.j_2 dialog, int mode) {
+    public PaywallClickListener(ForegroundEditImageActivity activity, androidx.appcompat.app.AlertDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -22,21 +22,21 @@ public final class PaywallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         Context activity = this.activity;
-        f.j_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 activity.startActivity(new Intent(activity, SubscriptionActivity.class));
-                dialog.f();
+                dialog.dismiss();
                 return;
             case 1:
-                dialog.f();
+                dialog.dismiss();
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, SubscriptionActivity.class));
-                dialog.f();
+                dialog.dismiss();
                 return;
             default:
-                dialog.f();
+                dialog.dismiss();
                 return;
         }
     }

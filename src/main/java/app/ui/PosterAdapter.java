@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -14,9 +15,9 @@ import com.dalladex.carsapp.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.vp;
 
-public final class PosterAdapter extends c1.g0_2 {
+public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final int mode;
-    public final androidx.fragment.app.q_2 host;
+    public final androidx.fragment.app.Fragment host;
     public final Context context;
     public final int screenWidth;
     public vp rewardedAd;
@@ -28,12 +29,11 @@ public final class PosterAdapter extends c1.g0_2 {
         this.host = backgroundFrameFragment;
         this.context = context;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        float f = context.getResources().getDisplayMetrics().density;
         MobileAds.a(context, new DeferredInitCallback(this, 0));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return 76;
@@ -43,60 +43,60 @@ public final class PosterAdapter extends c1.g0_2 {
     }
 
     @Override
-    public final void c(c1.f1_2 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
 
-        int id;
+        int drawableId;
         int currentMode = mode;
         Context context = this.context;
-        androidx.fragment.app.q_2 hostFragment = this.host;
+        androidx.fragment.app.Fragment hostFragment = this.host;
         int width = this.screenWidth;
         switch (currentMode) {
             case 0:
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
                 if (AppState.isSubscribed || !AppState.lockedFrames[position]) {
-                    photoViewHolder.circleButton.setVisibility(8);
+                    photoViewHolder.lockIcon.setVisibility(View.GONE);
                 } else {
-                    photoViewHolder.circleButton.setVisibility(0);
+                    photoViewHolder.lockIcon.setVisibility(View.VISIBLE);
                 }
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(13);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 layoutParams.setMargins(3, 3, 3, 3);
                 photoViewHolder.imageView.setLayoutParams(layoutParams);
                 photoViewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                 photoViewHolder.imageView.getLayoutParams().width = width / 2;
                 photoViewHolder.imageView.getLayoutParams().height = width / 2;
-                String drawableName = "bg_" + (photoViewHolder.c() + 1);
-                id = ((BackgroundFrameFragment) hostFragment).o().getIdentifier(drawableName, "drawable", context.getPackageName());
-                com.bumptech.glide.p_2 request = (com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(context).b(context).l(id).i(R.drawable.loading);
-                request.x(photoViewHolder.imageView);
-                photoViewHolder.circleButton.setClickable(false);
+                String drawableName = "bg_" + (photoViewHolder.getAdapterPosition() + 1);
+                drawableId = hostFragment.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.getRetriever(context).get(context).load(drawableId).placeholder(R.drawable.loading);
+                request.into(photoViewHolder.imageView);
+                photoViewHolder.lockIcon.setClickable(false);
                 photoViewHolder.imageView.setOnClickListener(new FrameCellClickListener(this, 2, photoViewHolder));
                 return;
             default:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
 
                 if (!AppState.isSubscribed && AppState.locked[position]) {
-                    imageViewHolder.circleButton.setVisibility(0);
+                    imageViewHolder.lockIcon.setVisibility(View.VISIBLE);
                 } else {
-                    imageViewHolder.circleButton.setVisibility(8);
+                    imageViewHolder.lockIcon.setVisibility(View.GONE);
                 }
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams2.addRule(13);
+                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
                 layoutParams2.setMargins(3, 3, 3, 3);
                 imageViewHolder.imageView.setLayoutParams(layoutParams2);
                 imageViewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                 imageViewHolder.imageView.getLayoutParams().width = width / 2;
                 imageViewHolder.imageView.getLayoutParams().height = width / 2;
-                ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(context).b(context).l(((ForegroundFrameFragment) hostFragment).outputIcons[imageViewHolder.c()]).i(R.drawable.loading)).x(imageViewHolder.imageView);
-                imageViewHolder.circleButton.setClickable(false);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.getRetriever(context).get(context).load(((ForegroundFrameFragment) hostFragment).outputIcons[imageViewHolder.getAdapterPosition()]).placeholder(R.drawable.loading)).into(imageViewHolder.imageView);
+                imageViewHolder.lockIcon.setClickable(false);
                 imageViewHolder.imageView.setOnClickListener(new FrameCellClickListener(this, 3, imageViewHolder));
         }
     }
 
     @Override
-    public final c1.f1_2 d(RecyclerView recyclerView) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (mode) {
             case 0:
                 return new PhotoViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.portrait, recyclerView, false));
@@ -106,16 +106,16 @@ public final class PosterAdapter extends c1.g0_2 {
     }
 
     public final void clearRewardFlag() {
-        int i = mode;
-        androidx.fragment.app.q_2 hostFragment = this.host;
-        switch (i) {
+        int currentMode = mode;
+        androidx.fragment.app.Fragment hostFragment = this.host;
+        switch (currentMode) {
             case 0:
-                AppState.lockedFrames[((BackgroundFrameFragment) hostFragment).spanCount] = false;
-                ((BackgroundFrameFragment) hostFragment).adapter.a.b(((BackgroundFrameFragment) hostFragment).spanCount);
+                AppState.lockedFrames[((BackgroundFrameFragment) hostFragment).selectedPosition] = false;
+                ((BackgroundFrameFragment) hostFragment).adapter.observable.notifyItemChanged(((BackgroundFrameFragment) hostFragment).selectedPosition);
                 break;
             default:
-                AppState.locked[((ForegroundFrameFragment) hostFragment).spanCount] = false;
-                ((ForegroundFrameFragment) hostFragment).adapter.a.b(((ForegroundFrameFragment) hostFragment).spanCount);
+                AppState.locked[((ForegroundFrameFragment) hostFragment).selectedPosition] = false;
+                ((ForegroundFrameFragment) hostFragment).adapter.observable.notifyItemChanged(((ForegroundFrameFragment) hostFragment).selectedPosition);
         }
     }
 
@@ -124,7 +124,7 @@ public final class PosterAdapter extends c1.g0_2 {
         Context context = this.context;
         switch (currentMode) {
             case 0:
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                     if (allNetworkInfo != null) {
@@ -137,12 +137,12 @@ public final class PosterAdapter extends c1.g0_2 {
                 }
                 return Boolean.FALSE;
             default:
-                ConnectivityManager connectivityManager2 = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager2 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager2 != null) {
-                    NetworkInfo[] allNetworkInfo2 = connectivityManager2.getAllNetworkInfo();
-                    if (allNetworkInfo2 != null) {
-                        for (NetworkInfo networkInfo2 : allNetworkInfo2) {
-                            if (networkInfo2.getState() == NetworkInfo.State.CONNECTED) {
+                    NetworkInfo[] allNetworkInfo = connectivityManager2.getAllNetworkInfo();
+                    if (allNetworkInfo != null) {
+                        for (NetworkInfo networkInfo : allNetworkInfo) {
+                            if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                                 return Boolean.TRUE;
                             }
                         }
@@ -154,58 +154,56 @@ public final class PosterAdapter extends c1.g0_2 {
 
     public final void loadRewardedAd() {
 
-        int i = mode;
-        androidx.fragment.app.q_2 hostFragment = this.host;
-        switch (i) {
+        int currentMode = mode;
+        androidx.fragment.app.Fragment hostFragment = this.host;
+        switch (currentMode) {
             case 0:
                 BackgroundFrameFragment backgroundFrameFragment = (BackgroundFrameFragment) hostFragment;
-                String string = backgroundFrameFragment.k().getResources().getString(R.string.rewarded1_id);
-                f.v_2 adRequestBuilder = new f.v_2(18);
-                vp.a(backgroundFrameFragment.k(), string, new g5.f_2(adRequestBuilder), new AdLoadCallback(this, 0));
+                String backgroundAdUnitId = backgroundFrameFragment.requireContext().getResources().getString(R.string.rewarded1_id);
+                f.v_2 backgroundRequestBuilder = new f.v_2(18);
+                vp.a(backgroundFrameFragment.requireContext(), backgroundAdUnitId, new g5.f_2(backgroundRequestBuilder), new AdLoadCallback(this, 0));
                 return;
             default:
                 ForegroundFrameFragment foregroundFrameFragment = (ForegroundFrameFragment) hostFragment;
-                String string2 = foregroundFrameFragment.k().getResources().getString(R.string.rewarded1_id);
-                f.v_2 adRequestBuilder2 = new f.v_2(18);
-                vp.a(foregroundFrameFragment.k(), string2, new g5.f_2(adRequestBuilder2), new AdLoadCallback2(this, 0));
+                String foregroundAdUnitId = foregroundFrameFragment.requireContext().getResources().getString(R.string.rewarded1_id);
+                f.v_2 foregroundRequestBuilder = new f.v_2(18);
+                vp.a(foregroundFrameFragment.requireContext(), foregroundAdUnitId, new g5.f_2(foregroundRequestBuilder), new AdLoadCallback2(this, 0));
         }
     }
 
     public final void loadBackupRewardedAd() {
-        int i = mode;
+        int currentMode = mode;
         Context context = this.context;
-        switch (i) {
+        switch (currentMode) {
             case 0:
-                String string = context.getResources().getString(R.string.rewarded2_id);
-                f.v_2 adRequestBuilder = new f.v_2(18);
-                vp.a(context, string, new g5.f_2(adRequestBuilder), new AdLoadCallback(this, 1));
+                String backgroundAdUnitId = context.getResources().getString(R.string.rewarded2_id);
+                f.v_2 backgroundRequestBuilder = new f.v_2(18);
+                vp.a(context, backgroundAdUnitId, new g5.f_2(backgroundRequestBuilder), new AdLoadCallback(this, 1));
                 return;
             default:
-                String string2 = context.getResources().getString(R.string.rewarded2_id);
-                f.v_2 adRequestBuilder2 = new f.v_2(18);
-                vp.a(context, string2, new g5.f_2(adRequestBuilder2), new AdLoadCallback2(this, 1));
+                String foregroundAdUnitId = context.getResources().getString(R.string.rewarded2_id);
+                f.v_2 foregroundRequestBuilder = new f.v_2(18);
+                vp.a(context, foregroundAdUnitId, new g5.f_2(foregroundRequestBuilder), new AdLoadCallback2(this, 1));
 
         }
     }
 
     public final void showRewardedAd() {
-        int i = mode;
-        androidx.fragment.app.q_2 hostFragment = this.host;
+        int currentMode = mode;
+        androidx.fragment.app.Fragment hostFragment = this.host;
         Context context = this.context;
 
-        switch (i) {
+        switch (currentMode) {
             case 0:
                 if (isNetworkAvailable().equals(Boolean.TRUE)) {
                     if (this.rewardedAd == null) {
                         loadRewardedAd();
                     }
-                    vp loadedAd = this.rewardedAd;
-                    if (loadedAd != null) {
+                    if (this.rewardedAd != null) {
                         if (this.backupRewardedAd == null) {
                             loadBackupRewardedAd();
                         }
-                        vp primaryAd = this.rewardedAd;
-                        primaryAd.b(((BackgroundFrameFragment) hostFragment).i(), new l2.c_2(12, this));
+                        this.rewardedAd.b(hostFragment.getActivity(), new l2.c_2(12, this));
                         return;
                     }
                     if (this.backupRewardedAd == null) {
@@ -215,9 +213,7 @@ public final class PosterAdapter extends c1.g0_2 {
                         return;
                     }
                     loadRewardedAd();
-                    vp fallbackAd = this.backupRewardedAd;
-
-                    fallbackAd.b(((BackgroundFrameFragment) hostFragment).i(), new f.v_2(9, this));
+                    this.backupRewardedAd.b(hostFragment.getActivity(), new f.v_2(9, this));
                 } else {
                     Toast.makeText(context, "Please connect to internet", Toast.LENGTH_SHORT).show();
                 }
@@ -227,13 +223,11 @@ public final class PosterAdapter extends c1.g0_2 {
                     if (this.rewardedAd == null) {
                         loadRewardedAd();
                     }
-                    vp loadedAd2 = this.rewardedAd;
-                    if (loadedAd2 != null) {
+                    if (this.rewardedAd != null) {
                         if (this.backupRewardedAd == null) {
                             loadBackupRewardedAd();
                         }
-                        vp primaryAd2 = this.rewardedAd;
-                        primaryAd2.b(((ForegroundFrameFragment) hostFragment).i(), new l2.c_2(13, this));
+                        this.rewardedAd.b(hostFragment.getActivity(), new l2.c_2(13, this));
                         return;
                     }
                     if (this.backupRewardedAd == null) {
@@ -243,8 +237,7 @@ public final class PosterAdapter extends c1.g0_2 {
                         return;
                     }
                     loadRewardedAd();
-                    vp fallbackAd2 = this.backupRewardedAd;
-                    fallbackAd2.b(((ForegroundFrameFragment) hostFragment).i(), new f.v_2(10, this));
+                    this.backupRewardedAd.b(hostFragment.getActivity(), new f.v_2(10, this));
                 } else {
                     Toast.makeText(context, "Please connect to internet", Toast.LENGTH_SHORT).show();
                 }
@@ -257,8 +250,6 @@ public final class PosterAdapter extends c1.g0_2 {
         this.host = foregroundFrameFragment;
         this.context = context;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        float f = context.getResources().getDisplayMetrics().density;
-        boolean stateFlag = AppState.unsetFlag;
         MobileAds.a(context, new DeferredInitCallback(this, 1));
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 public final class RotateGestureDetector extends TouchGestureHandler {
     public final float edgeSlop;
-    public final e4.g_2 listener;
+    public final app.ui.RotateGestureDetector.OnRotateGestureListener listener;
     public boolean isEdgeGesture;
     public float startVectorX;
     public float startVectorY;
@@ -112,5 +112,10 @@ public final class RotateGestureDetector extends TouchGestureHandler {
         boolean bothEdges = isEdge0 && isEdge1;
 
         return bothEdges || isEdge0 || isEdge1;
+    }
+
+    /** Stand-in for the rotation-gesture listener base (android-gesture-detectors' OnRotateGestureListener): onRotate per step. */
+    public static abstract class OnRotateGestureListener {
+        public abstract void onRotate(RotateGestureDetector detector);
     }
 }

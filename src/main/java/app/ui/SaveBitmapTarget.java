@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -11,7 +12,7 @@ import com.dalladex.carsapp.CropViewActivity;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class SaveBitmapTarget extends l3.c_2 {
+public final class SaveBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final BgEditImageActivity activity;
     public final Uri uri;
 
@@ -21,18 +22,17 @@ public final class SaveBitmapTarget extends l3.c_2 {
     }
 
     @Override
-    public final void h(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public final void i(Object resource) {
-        final BgEditImageActivity activity = this.activity;
+    public final void onResourceReady(Object resource) {
         Bitmap bitmap = (Bitmap)resource;
         FileOutputStream fos = null;
 
         java.io.File dir =
-                new android.content.ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", 0);
+                new android.content.ContextWrapper(activity.getApplicationContext()).getDir("CarsApp", Context.MODE_PRIVATE);
 
         java.io.File path = new java.io.File(dir, "temp_img_gal.png");
         try {
@@ -56,11 +56,10 @@ public final class SaveBitmapTarget extends l3.c_2 {
         }
 
 
-        dir.getAbsolutePath();
         // open the crop screen for the picked image
-        Intent cropImage = new Intent(activity, CropViewActivity.class);
-        cropImage.putExtra("imageUri", uri.toString());
-        cropImage.putExtra("cat", "background");
-        activity.startActivity(cropImage);
+        Intent cropIntent = new Intent(activity, CropViewActivity.class);
+        cropIntent.putExtra("imageUri", uri.toString());
+        cropIntent.putExtra("cat", "background");
+        activity.startActivity(cropIntent);
     }
 }

@@ -3,9 +3,9 @@ package app.ui;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 
-public final class ScaleGestureListener extends e4.g_2 {
+public final class ScaleGestureListener extends app.ui.RotateGestureDetector.OnRotateGestureListener {
     public int mode;
-    public final base.EditTarget target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     public ScaleGestureListener(ForegroundEditImageActivity activity) {
         this(activity, 1);
@@ -19,7 +19,7 @@ public final class ScaleGestureListener extends e4.g_2 {
         this.mode = 0;
     }
 
-    public ScaleGestureListener(base.EditTarget target, int mode) {
+    public ScaleGestureListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;

@@ -8,7 +8,7 @@ import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import com.theartofdev.edmodo.cropper.CropOverlayView;
 
-import g8.CropWindowBounds;
+import com.theartofdev.edmodo.cropper.CropWindowHandler;
 import t2.ScalableView;
 
 // Applies pinch scaling to the target chosen by mode.
@@ -48,7 +48,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
    @Override
    public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-       CropWindowBounds cropWindow;
+       CropWindowHandler cropWindow;
        switch (mode) {
            case 0:
                EraseView eraseView = (EraseView) target;
@@ -79,7 +79,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
            default:
                // Resizes the crop window to the pinch span when it stays inside the allowed bounds.
                CropOverlayView cropOverlayView = (CropOverlayView) target;
-               RectF rect = cropOverlayView.k.getRect();
+               RectF rect = cropOverlayView.cropWindowHandler.getRect();
                float focusX = scaleGestureDetector.getFocusX();
                float focusY = scaleGestureDetector.getFocusY();
                float currentSpanY = scaleGestureDetector.getCurrentSpanY() / 2.0f;
@@ -88,9 +88,9 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                float left = focusX - currentSpanX;
                float right = currentSpanX + focusX;
                float bottom = currentSpanY + focusY;
-               if (left < right && top <= bottom && left >= 0.0f && right <= Math.min((cropWindow = cropOverlayView.k).maxWindowWidth, cropWindow.maxResultWidth / cropWindow.widthScale) && top >= 0.0f && bottom <= Math.min(cropWindow.maxWindowHeight, cropWindow.maxResultHeight / cropWindow.heightScale)) {
+               if (left < right && top <= bottom && left >= 0.0f && right <= Math.min((cropWindow = cropOverlayView.cropWindowHandler).maxWindowWidth, cropWindow.maxResultWidth / cropWindow.widthScale) && top >= 0.0f && bottom <= Math.min(cropWindow.maxWindowHeight, cropWindow.maxResultHeight / cropWindow.heightScale)) {
                    rect.set(left, top, right, bottom);
-                   cropOverlayView.k.edges.set(rect);
+                   cropOverlayView.cropWindowHandler.edges.set(rect);
                    cropOverlayView.invalidate();
                }
                return true;

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g8.CropWindowBounds;
 
-/** Stand-in for Android-Image-Cropper's CropOverlayView: a view with its crop window handler k. */
+/** Stand-in for Android-Image-Cropper's CropOverlayView: a view with its crop window handler. */
 public class CropOverlayView extends View {
-    public final CropWindowBounds k = new CropWindowBounds();
+    public final CropWindowHandler cropWindowHandler = new CropWindowHandler();
 
     public CropOverlayView(Context context) {
         super(context);

@@ -49,17 +49,16 @@ import android.widget.Toast;
 
 import app.ui.EditorTouchListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
-import com.bumptech.glide.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ml0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.vp;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import f.j_2;
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import f.v_2;
 
 import g5.f_2;
@@ -69,15 +68,15 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 
-import k3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
-import compat.RewardedLoadListener;
+import androidx.core.app.ActivityCompat;
 
 import util.BitmapScaler;
 
-public class BgEditImageActivity extends EditTarget {
+public class BgEditImageActivity extends AppCompatActivity {
 
     public RelativeLayout exitLayout;
     public Button noButton, yesButton;
@@ -303,9 +302,9 @@ public class BgEditImageActivity extends EditTarget {
                 int screenWidth = displayMetrics.widthPixels;
                 int screenHeight = displayMetrics.heightPixels;
 
-                r requestManager = b_2.c(this).c(this);
-                p_2 requestBuilder = new p_2(requestManager.i, requestManager, Bitmap.class, requestManager.j).u(r.s).z(uri).u(new e_2().h(screenWidth, (int) (screenHeight - (50 * density))));
-                requestBuilder.y(new SaveBitmapTarget(this, uri), requestBuilder);
+                RequestManager requestManager = Glide.getRetriever(this).get(this);
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(uri).apply(new RequestOptions().override(screenWidth, (int) (screenHeight - (50 * density))));
+                requestBuilder.into(new SaveBitmapTarget(this, uri), requestBuilder);
 
                 } else {
                     Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
@@ -382,18 +381,18 @@ public class BgEditImageActivity extends EditTarget {
                         File file = Environment.getExternalStorageDirectory();
                         boolean canWrite = file.canWrite();
                         if (snackbar != null) {
-                            snackbar.a(3);
+                            snackbar.dispatchDismiss(3);
                             return;
                         }
                         return;
                     }
-                    Snackbar permissionSnackbar = Snackbar.f(findViewById(android.R.id.content));
-                    permissionSnackbar.g(new SettingsClickListener(this, 2));
+                    Snackbar permissionSnackbar = Snackbar.make(findViewById(android.R.id.content));
+                    permissionSnackbar.setAction(new SettingsClickListener(this, 2));
                     this.snackbar = permissionSnackbar;
-                    ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getActionView().setTextColor(Color.RED);
-                    TextView textView = this.snackbar.i.findViewById(R.id.snackbar_text);
+                    ((SnackbarContentLayout) permissionSnackbar.view.getChildAt(0)).getActionView().setTextColor(Color.RED);
+                    TextView textView = this.snackbar.view.findViewById(R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
-                    this.snackbar.h();
+                    this.snackbar.show();
                 }
                 return;
             }
@@ -485,10 +484,10 @@ public class BgEditImageActivity extends EditTarget {
         if (!AppState.isSubscribed) {
 
             if (AppState.lockedFrames[frameIndex]) {
-                    ml0 dialogBuilder = new ml0(this);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                     LayoutInflater inflater = LayoutInflater.from(this);
                     View dialogView = inflater.inflate(R.layout.dialog_layout, null);
-                    dialogBuilder.k(dialogView);
+                    dialogBuilder.setView(dialogView);
 
                     ImageView imageView = dialogView.findViewById(R.id.imageView);
                     imageView.setImageResource(R.drawable.subs_ad);
@@ -497,7 +496,7 @@ public class BgEditImageActivity extends EditTarget {
                     Button button2 = dialogView.findViewById(R.id.button2WatchAd);
                     Button button3 = dialogView.findViewById(R.id.button3Subscribe);
 
-                    j_2 alertDialog = dialogBuilder.c();
+                    AlertDialog alertDialog = dialogBuilder.create();
                     alertDialog.show();
 
                     // Set onClickListeners for each button
@@ -598,12 +597,12 @@ public class BgEditImageActivity extends EditTarget {
     public final void openImagePicker() {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion < Build.VERSION_CODES.TIRAMISU) {
-            if (sdkVersion >= Build.VERSION_CODES.M && RewardedLoadListener.checkWritePermission(this) != PackageManager.PERMISSION_GRANTED) {
-                RewardedLoadListener.requestWritePermission(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            if (sdkVersion >= Build.VERSION_CODES.M && ActivityCompat.checkWritePermission(this) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestWritePermission(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 return;
             }
-            if (sdkVersion >= Build.VERSION_CODES.M && RewardedLoadListener.checkReadPermission(this) != PackageManager.PERMISSION_GRANTED) {
-                RewardedLoadListener.requestReadPermission(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+            if (sdkVersion >= Build.VERSION_CODES.M && ActivityCompat.checkReadPermission(this) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestReadPermission(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                 return;
             }
         }

@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,7 +37,7 @@ import crop.FreeHandCropView;
 import util.BitmapScaler;
 
 // Free-hand crop: the user draws an outline around the car; the part inside it goes to the editor.
-public class CropViewActivity extends EditTarget {
+public class CropViewActivity extends AppCompatActivity {
     public FreeHandCropView cropView;
     public ImageView cropIcon;
     public TextView cropLabel;

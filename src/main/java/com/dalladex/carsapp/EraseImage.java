@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.hg;
 
 import f.v_2;
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdsInitListener;
 import ads.NativeAdLoader;
@@ -51,7 +51,7 @@ import nativeads.EraseCanvas;
 
 import y1.AdLoadListener;
 
-public class EraseImage extends EditTarget {
+public class EraseImage extends AppCompatActivity {
     public EraseCanvas nativeAd;
     public NativeAdLoader adLoader;
     public String adUnitId;

@@ -44,11 +44,11 @@ import app.ui.EditorTouchListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ml0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.vp;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import support.ResourceNameHelper;
 
 
@@ -58,9 +58,9 @@ import java.io.IOException;
 import java.util.List;
 
 
-import compat.RewardedLoadListener;
+import androidx.core.app.ActivityCompat;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.ActivityCallback;
 import app.ui.AdClickListener;
@@ -79,7 +79,7 @@ import app.ui.ScaleGestureListener;
 import app.ui.ScaleListener;
 import app.ui.ToolClickListener;
 
-public class ForegroundEditImageActivity extends EditTarget {
+public class ForegroundEditImageActivity extends AppCompatActivity {
     public vp rewardedAd1;
     public vp rewardedAd2;
     public ImageView flipView;
@@ -349,16 +349,16 @@ public class ForegroundEditImageActivity extends EditTarget {
                     File exportPath = Environment.getExternalStorageDirectory();
                     boolean canWrite = exportPath.canWrite();
                     if (snackbar != null) {
-                        snackbar.a(3);
+                        snackbar.dispatchDismiss(3);
                     }
                 } else {
                     // permission denied: show a snackbar with an action
-                    snackbar = Snackbar.f(findViewById(android.R.id.content));
-                    snackbar.g(new ForegroundEditClickListener(this, 0));
-                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(Color.RED);
-                    TextView snackbarText = snackbar.i.findViewById(R.id.snackbar_text);
+                    snackbar = Snackbar.make(findViewById(android.R.id.content));
+                    snackbar.setAction(new ForegroundEditClickListener(this, 0));
+                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(Color.RED);
+                    TextView snackbarText = snackbar.view.findViewById(R.id.snackbar_text);
                     snackbarText.setTextColor(Color.WHITE);
-                    snackbar.h();
+                    snackbar.show();
                 }
                 break;
             }
@@ -587,14 +587,14 @@ public class ForegroundEditImageActivity extends EditTarget {
                 int screenWidth = displayMetrics.widthPixels;
                 int screenHeight = displayMetrics.heightPixels;
                 // Load the picked image as a bitmap that fits above the bottom bar
-                com.bumptech.glide.r requestManager = com.bumptech.glide.b_2.c(this).c(this);
-                Context context = requestManager.j;
-                com.bumptech.glide.b_2 glide = requestManager.i;
-                com.bumptech.glide.p_2 requestBuilder = new com.bumptech.glide.p_2(glide, requestManager, Bitmap.class, context)
-                        .u(com.bumptech.glide.r.s)
-                        .z(uri)
-                        .u(new k3.e_2().h(screenWidth, (int) (screenHeight - density * 50.0f)));
-                requestBuilder.y(new ForegroundImageSaver(this), requestBuilder);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(this).get(this);
+                Context context = requestManager.context;
+                com.bumptech.glide.Glide glide = requestManager.glide;
+                com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide, requestManager, Bitmap.class, context)
+                        .apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP)
+                        .load(uri)
+                        .apply(new com.bumptech.glide.request.RequestOptions().override(screenWidth, (int) (screenHeight - density * 50.0f)));
+                requestBuilder.into(new ForegroundImageSaver(this), requestBuilder);
             } else {
                 Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
             }
@@ -667,13 +667,13 @@ public class ForegroundEditImageActivity extends EditTarget {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             proceed = true;
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && RewardedLoadListener.checkWritePermission(this) != PackageManager.PERMISSION_GRANTED) {
-                RewardedLoadListener.requestWritePermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkWritePermission(this) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestWritePermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 proceed = false;
             }
             if (proceed) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && RewardedLoadListener.checkReadPermission(this) != PackageManager.PERMISSION_GRANTED) {
-                    RewardedLoadListener.requestReadPermission(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkReadPermission(this) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestReadPermission(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
                     proceed = false;
                 }
             }
@@ -812,17 +812,17 @@ public class ForegroundEditImageActivity extends EditTarget {
         }
         if (!AppState.isSubscribed) {
             if (AppState.locked[frameIndex]) {
-                final ml0 builder = new ml0(this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 final LayoutInflater inflater = LayoutInflater.from(this);
                 View dialogView = inflater.inflate(R.layout.dialog_layout, null);
-                builder.k(dialogView);
+                builder.setView(dialogView);
                 ImageView image = dialogView.findViewById(R.id.imageView);
                 image.setImageResource(R.drawable.subs_ad);
 
                 Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
                 Button watchAd = dialogView.findViewById(R.id.button2WatchAd);
                 Button subscribe = dialogView.findViewById(R.id.button3Subscribe);
-                final f.j_2 dialog = builder.c();
+                final androidx.appcompat.app.AlertDialog dialog = builder.create();
 
                 cancelButton.setOnClickListener(new PaywallClickListener(this, dialog, 3));
 
@@ -994,17 +994,17 @@ public class ForegroundEditImageActivity extends EditTarget {
 
         if (!AppState.isSubscribed) {
             if (AppState.locked[carIndex]) {
-                final ml0 builder = new ml0(this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 final LayoutInflater inflater = LayoutInflater.from(this);
                 View dialogView = inflater.inflate(R.layout.dialog_layout, null);
-                builder.k(dialogView);
+                builder.setView(dialogView);
                 ImageView image = dialogView.findViewById(R.id.imageView);
                 image.setImageResource(R.drawable.subs_ad);
 
                 Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
                 Button watchAd = dialogView.findViewById(R.id.button2WatchAd);
                 Button subscribe = dialogView.findViewById(R.id.button3Subscribe);
-                final f.j_2 dialog = builder.c();
+                final androidx.appcompat.app.AlertDialog dialog = builder.create();
 
                 cancelButton.setOnClickListener(new PaywallClickListener(this, dialog, 1));
 

@@ -33,7 +33,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.internal.ads.hg;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import base.NativeAdLoadedListener;
 import f.v_2;
 
@@ -44,9 +44,9 @@ import ads.NativeAdLoader;
 import java.io.File;
 import java.util.ArrayList;
 
-import compat.RewardedLoadListener;
+import androidx.core.app.ActivityCompat;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import logging.AdLogger;
 
@@ -59,7 +59,7 @@ import app.ui.AdFailureListener;
 
 import nativeads.EraseCanvas;
 
-public class MainActivity extends EditTarget {
+public class MainActivity extends AppCompatActivity {
 
   public RelativeLayout gifLayout;
 
@@ -235,9 +235,9 @@ public class MainActivity extends EditTarget {
     boolean isGranted = true;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      int permission = RewardedLoadListener.checkReadPermission(this);
+      int permission = ActivityCompat.checkReadPermission(this);
       if (permission != PackageManager.PERMISSION_GRANTED) {
-        RewardedLoadListener.requestReadPermission(
+        ActivityCompat.requestReadPermission(
             this,
             new String[] {Manifest.permission.READ_EXTERNAL_STORAGE});
         isGranted = false;
@@ -251,9 +251,9 @@ public class MainActivity extends EditTarget {
     boolean isGranted = true;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      int permission = RewardedLoadListener.checkWritePermission(this);
+      int permission = ActivityCompat.checkWritePermission(this);
       if (permission != PackageManager.PERMISSION_GRANTED) {
-        RewardedLoadListener.requestWritePermission(
+        ActivityCompat.requestWritePermission(
             this,
             new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE});
         isGranted = false;
@@ -275,17 +275,17 @@ public class MainActivity extends EditTarget {
           Environment.getExternalStorageDirectory().canWrite();
 
           if (snackbar != null) {
-            snackbar.a(3);
+            snackbar.dispatchDismiss(3);
           }
         } else {
-          snackbar = Snackbar.f(findViewById(android.R.id.content));
-          snackbar.g(new MainClickListener(this, 6));
-          SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.i.getChildAt(0);
+          snackbar = Snackbar.make(findViewById(android.R.id.content));
+          snackbar.setAction(new MainClickListener(this, 6));
+          SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.view.getChildAt(0);
           TextView actionView = contentLayout.getActionView();
           actionView.setTextColor(Color.RED);
-          TextView messageView = (TextView) snackbar.i.findViewById(R.id.snackbar_text);
+          TextView messageView = (TextView) snackbar.view.findViewById(R.id.snackbar_text);
           messageView.setTextColor(Color.WHITE);
-          snackbar.h();
+          snackbar.show();
         }
       }
     }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 import app.ui.BackgroundFrameFragment;
 import app.ui.ForegroundFrameFragment;
 
-public class SelectFrameActivity extends EditTarget {
+public class SelectFrameActivity extends AppCompatActivity {
 
-    public l0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public String frameType;
 
     public static boolean deleteRecursive(File file) {
@@ -50,18 +50,18 @@ public class SelectFrameActivity extends EditTarget {
 
         frameType = getIntent().getStringExtra("value");
 
-        fragmentManager = m();
+        fragmentManager = getSupportFragmentManager();
 
         if (frameType.equals("background")) {
-            a_2 transaction = new a_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             BackgroundFrameFragment fragment = new BackgroundFrameFragment();
-            transaction.j(fragment);
-            transaction.d(false);
+            transaction.add(fragment);
+            transaction.commitInternal(false);
         } else if (frameType.equals("foreGround")) {
-            a_2 transaction = new a_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             ForegroundFrameFragment fragment = new ForegroundFrameFragment();
-            transaction.j(fragment);
-            transaction.d(false);
+            transaction.add(fragment);
+            transaction.commitInternal(false);
         }
 
     }

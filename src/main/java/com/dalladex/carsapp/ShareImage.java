@@ -27,10 +27,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.hg;
-import com.google.android.gms.internal.ads.ml0;
+import androidx.appcompat.app.AlertDialog;
 
-import base.DialogParams;
-import base.EditTarget;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import f.v_2;
 
 import g5.f_2;
@@ -63,7 +63,7 @@ import app.ui.ShareDialogClickListener;
 
 import nativeads.EraseCanvas;
 
-public class ShareImage extends EditTarget {
+public class ShareImage extends AppCompatActivity {
 
     public Bitmap sharedBitmap;
 
@@ -298,17 +298,17 @@ public class ShareImage extends EditTarget {
     }
 
     public static void showWhatsappError(final ShareImage activity) {
-        ml0 builder = new ml0(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 activity);
-        DialogParams params = builder.k;
+        AlertController.AlertParams params = builder.params;
 
                 params.message = "Whatsapp have not been installed.";
 
-                params.buttonText = "close";
-                params.buttonListener = new DismissListener();
+                params.positiveButtonText = "close";
+                params.positiveButtonListener = new DismissListener();
 
                 params.cancelable = true;
-                builder.c().show();
+                builder.create().show();
     }
 
     public void shareToInstagram(View view) {

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 
 import app.ui.DelayedTask;
 
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.BillingView;
 import app.ui.AppState;
 
-public class SplashActivity extends EditTarget {
+public class SplashActivity extends AppCompatActivity {
     public final String firstTimeValue = "IsFirstTime1";
     public Handler handler;
 

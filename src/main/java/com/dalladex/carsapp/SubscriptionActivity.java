@@ -16,7 +16,7 @@ import app.ui.DelayedTask;
 
 import com.android.billingclient.api.Purchase;
 
-import base.EditTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import app.ui.WeekPurchaseListener;
 import app.ui.SubscriptionClickListener;
 import app.ui.AppState;
 
-public class SubscriptionActivity extends EditTarget {
+public class SubscriptionActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public BillingClient monthlyBillingClient;
     public BillingClient weeklyBillingClient;

@@ -83,7 +83,7 @@ public class FrameGridTest {
         assertEquals(2, ((GridLayout) grid.getChildAt(0)).getColumnCount());
         for (int position = 0; position < 40; position++) {
             ImageViewHolder cell = (ImageViewHolder) grid.holders.get(position);
-            assertEquals(position >= AppState.FREE_COUNT ? View.VISIBLE : View.GONE, cell.circleButton.getVisibility());
+            assertEquals(position >= AppState.FREE_COUNT ? View.VISIBLE : View.GONE, cell.lockIcon.getVisibility());
             assertTrue(cell.imageView.getDrawable() != null);
             assertTrue(cell.itemView.getLeft() >= 0 && cell.itemView.getRight() <= grid.getWidth());
         }
@@ -116,16 +116,16 @@ public class FrameGridTest {
         SelectFrameActivity select = openGrid(R.id.front_and_back_button);
         cell(select, LOCKED).imageView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof f.j_2 && dialog.isShowing());
+        assertTrue(dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing());
         assertNull(shadowOf(select).getNextStartedActivity());
-        assertEquals(LOCKED, ((ForegroundFrameFragment) select.m().fragments.get(0)).spanCount);
+        assertEquals(LOCKED, ((ForegroundFrameFragment) select.getSupportFragmentManager().fragments.get(0)).selectedPosition);
 
         dialog.findViewById(R.id.button2WatchAd).performClick();
         idle();
         assertEquals("There is no ad, Please try later", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         assertTrue(AppState.locked[LOCKED]);
-        assertEquals(View.VISIBLE, cell(select, LOCKED).circleButton.getVisibility());
+        assertEquals(View.VISIBLE, cell(select, LOCKED).lockIcon.getVisibility());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class FrameGridTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button2WatchAd).performClick();
         idle();
         assertFalse(AppState.locked[LOCKED]);
-        assertEquals(View.GONE, cell(select, LOCKED).circleButton.getVisibility());
+        assertEquals(View.GONE, cell(select, LOCKED).lockIcon.getVisibility());
     }
 
     @Test
@@ -150,7 +150,7 @@ public class FrameGridTest {
         assertEquals(1, intent.getIntExtra("imageIndex", -1));
 
         ((PhotoViewHolder) grid.holders.get(LOCKED)).imageView.performClick();
-        assertEquals(LOCKED, ((BackgroundFrameFragment) select.m().fragments.get(0)).spanCount);
+        assertEquals(LOCKED, ((BackgroundFrameFragment) select.getSupportFragmentManager().fragments.get(0)).selectedPosition);
         ShadowDialog.getLatestDialog().findViewById(R.id.button3Subscribe).performClick();
         assertEquals(SubscriptionActivity.class.getName(),
                 shadowOf(select).getNextStartedActivity().getComponent().getClassName());

@@ -8,6 +8,6 @@ import sdk.ProfileManager;
 /** Stand-in for the Facebook SDK's profile-fetch callback (merged into GMA internals): a stores the fetched profile. */
 public final class ok {
     public void a(JSONObject user) {
-        ProfileManager.instance.get().setProfile(new Profile(user), true);
+        ProfileManager.instance.getInstance().setProfile(new Profile(user), true);
     }
 }
