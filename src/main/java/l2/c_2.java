@@ -11,7 +11,7 @@ import app.ui.PosterAdapter;
  * y(products) sets the product list (items); c_2(int, Object) is also the app's reward lambda (g5.n_2):
  * cases 12/13 are the poster grid's rewarded ad (background/foreground), the reward clears the cell's lock.
  */
-public final class c_2 implements g5.n_2 {
+public final class c_2 implements com.google.android.gms.ads.OnUserEarnedRewardListener {
     public final int mode;
     public final Object target;
     public Object items;
@@ -26,7 +26,7 @@ public final class c_2 implements g5.n_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onUserEarnedReward() {
         switch (this.mode) {
             case 12:
             case 13:

@@ -10,8 +10,8 @@ public final class AdActionClickListener implements View.OnClickListener {
     public final FrameCellClickListener holder;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AdActionClickListener(FrameCellClickListener holder, androidx.appcompat.app.AlertDialog dialog, int i) {
-        mode = i;
+    public AdActionClickListener(FrameCellClickListener holder, androidx.appcompat.app.AlertDialog dialog, int action) {
+        mode = action;
         this.holder = holder;
         this.dialog = dialog;
     }
@@ -19,10 +19,7 @@ public final class AdActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int i = mode;
-        FrameCellClickListener holder = this.holder;
-        androidx.appcompat.app.AlertDialog dialog = this.dialog;
-        switch (i) {
+        switch (mode) {
             case 0:
                 dialog.dismiss();
 

@@ -14,35 +14,31 @@ import androidx.appcompat.app.AlertDialog;
 public final class AdClickListener implements View.OnClickListener {
    public final int action;
    public final AppCompatActivity activity;
-   public final AlertDialog listener;
+   public final AlertDialog dialog;
    public final View view;
 
-   public AdClickListener(AppCompatActivity target, View view, AlertDialog listener, int action) {
+   public AdClickListener(AppCompatActivity target, View view, AlertDialog dialog, int action) {
        this.action = action;
        this.activity = target;
        this.view = view;
-       this.listener = listener;
+       this.dialog = dialog;
    }
 
    @Override
    public final void onClick(View clickedView) {
-       int index = this.action;
-       AlertDialog popup = this.listener;
-       View view = this.view;
-       AppCompatActivity target = this.activity;
-       switch (index) {
+       switch (action) {
            case 0:
-               ForegroundEditImageActivity foregroundTarget = (ForegroundEditImageActivity) target;
+               ForegroundEditImageActivity foregroundTarget = (ForegroundEditImageActivity) activity;
                ForegroundEditImageActivity.showRewardedAd(foregroundTarget, "frame", view, foregroundTarget.frameIndex);
-               popup.dismiss();
+               dialog.dismiss();
                break;
            case 1:
-               ForegroundEditImageActivity carTarget = (ForegroundEditImageActivity) target;
+               ForegroundEditImageActivity carTarget = (ForegroundEditImageActivity) activity;
                ForegroundEditImageActivity.showRewardedAd(carTarget, "car", view, carTarget.carIndex);
-               popup.dismiss();
+               dialog.dismiss();
                break;
            default:
-               BgEditImageActivity bgTarget = (BgEditImageActivity) target;
+               BgEditImageActivity bgTarget = (BgEditImageActivity) activity;
                int categoryIndex = bgTarget.frameIndex;
                ConnectivityManager connectivityManager = (ConnectivityManager) bgTarget.getSystemService("connectivity");
                boolean connected = false;
@@ -66,19 +62,19 @@ public final class AdClickListener implements View.OnClickListener {
                        if (bgTarget.rewardedAd2 == null) {
                            bgTarget.loadRewardedAd2();
                        }
-                       bgTarget.rewardedAd1.b(bgTarget, new DelayedViewAction(bgTarget, view, categoryIndex, 0));
+                       bgTarget.rewardedAd1.show(bgTarget, new BgEditRewardListener(bgTarget, view, categoryIndex, 0));
                    } else if (bgTarget.rewardedAd2 == null) {
-                       Toast.makeText(bgTarget, "There is no ad, Please try later", 1).show();
+                       Toast.makeText(bgTarget, "There is no ad, Please try later", Toast.LENGTH_LONG).show();
                        bgTarget.loadRewardedAd1();
                        bgTarget.loadRewardedAd2();
                    } else {
                        bgTarget.loadRewardedAd1();
-                       bgTarget.rewardedAd2.b(bgTarget, new DelayedViewAction(bgTarget, view, categoryIndex, 1));
+                       bgTarget.rewardedAd2.show(bgTarget, new BgEditRewardListener(bgTarget, view, categoryIndex, 1));
                    }
                } else {
-                   Toast.makeText(bgTarget, "Please connect to internet", 0).show();
+                   Toast.makeText(bgTarget, "Please connect to internet", Toast.LENGTH_SHORT).show();
                }
-               popup.dismiss();
+               dialog.dismiss();
                break;
        }
    }

@@ -3,8 +3,10 @@ package app.ui;
 import android.util.Log;
 
 import com.dalladex.carsapp.ShareImage;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdEventLogger extends w3.l_2 {
+public final class AdEventLogger extends FullScreenContentCallback {
     public final int mode;
     public final Object target;
 
@@ -14,64 +16,62 @@ public final class AdEventLogger extends w3.l_2 {
     }
 
     @Override
-    public final void e() {
-        int mode = this.mode;
-        Object target = this.target;
+    public final void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0:
                 {
                     Log.i("TAG--", "onAdDismissedFullScreenContent");
-                    AdLoadCallback owner = (AdLoadCallback) target;
-                    owner.owner.rewardedAd = null;
+                    BackgroundFrameAdLoadCallback callback = (BackgroundFrameAdLoadCallback) target;
+                    callback.owner.rewardedAd = null;
                     return;
                 }
             case 1:
                 {
                     Log.i("TAG--2", "onAdDismissedFullScreenContent");
-                    AdLoadCallback owner = (AdLoadCallback) target;
-                    owner.owner.backupRewardedAd = null;
+                    BackgroundFrameAdLoadCallback callback = (BackgroundFrameAdLoadCallback) target;
+                    callback.owner.backupRewardedAd = null;
                     return;
                 }
             case 2:
                 {
                     Log.i("TAG--", "onAdDismissedFullScreenContent");
-                    BgEditAdLoadCallback activity = (BgEditAdLoadCallback) target;
-                    activity.activity.rewardedAd1 = null;
+                    BgEditAdLoadCallback callback = (BgEditAdLoadCallback) target;
+                    callback.activity.rewardedAd1 = null;
                     return;
                 }
             case 3:
                 {
                     Log.i("TAG--2", "onAdDismissedFullScreenContent");
-                    BgEditAdLoadCallback activity = (BgEditAdLoadCallback) target;
-                    activity.activity.rewardedAd2 = null;
+                    BgEditAdLoadCallback callback = (BgEditAdLoadCallback) target;
+                    callback.activity.rewardedAd2 = null;
                     return;
                 }
             case 4:
                 {
                     Log.i("TAG--", "onAdDismissedFullScreenContent");
-                    AdLoadListener activity = (AdLoadListener) target;
-                    activity.activity.rewardedAd1 = null;
+                    AdLoadListener callback = (AdLoadListener) target;
+                    callback.activity.rewardedAd1 = null;
                     return;
                 }
             case 5:
                 {
                     Log.i("TAG--2", "onAdDismissedFullScreenContent");
-                    AdLoadListener activity = (AdLoadListener) target;
-                    activity.activity.rewardedAd2 = null;
+                    AdLoadListener callback = (AdLoadListener) target;
+                    callback.activity.rewardedAd2 = null;
                     return;
                 }
             case 6:
                 {
                     Log.i("TAG--", "onAdDismissedFullScreenContent");
-                    AdLoadCallback2 adapter = (AdLoadCallback2) target;
-                    adapter.adapter.rewardedAd = null;
+                    ForegroundFrameAdLoadCallback callback = (ForegroundFrameAdLoadCallback) target;
+                    callback.adapter.rewardedAd = null;
                     return;
                 }
             case 7:
                 {
                     Log.i("TAG--2", "onAdDismissedFullScreenContent");
-                    AdLoadCallback2 adapter = (AdLoadCallback2) target;
-                    adapter.adapter.backupRewardedAd = null;
+                    ForegroundFrameAdLoadCallback callback = (ForegroundFrameAdLoadCallback) target;
+                    callback.adapter.backupRewardedAd = null;
                     return;
                 }
             default:
@@ -81,7 +81,7 @@ public final class AdEventLogger extends w3.l_2 {
     }
 
     @Override
-    public final void f(g5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
                 {
@@ -129,7 +129,7 @@ public final class AdEventLogger extends w3.l_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         switch (mode) {
             case 0:
                 {

@@ -6,13 +6,11 @@ import com.dalladex.carsapp.EraseImage;
 import com.dalladex.carsapp.MainActivity;
 import com.dalladex.carsapp.ShareImage;
 
-import java.io.PrintStream;
-
-import aderrors.AdLoadError;
-import ads.AdLoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class AdFailureListener extends AdLoadListener {
+public final class AdFailureListener extends AdListener {
     public final int mode;
     public final AppCompatActivity target;
 
@@ -22,25 +20,17 @@ public final class AdFailureListener extends AdLoadListener {
     }
 
     @Override
-    public final void onAdFailedToLoad( AdLoadError adError) {
+    public final void onAdFailedToLoad( LoadAdError adError) {
         switch (this.mode) {
             case 0:
-            	PrintStream printStream = System.out;
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Ad failed to load :");
-                stringBuilder.append(adError);
-                printStream.println(stringBuilder.toString());
+                System.out.println("Ad failed to load :" + adError);
                 return;
             case 1:
                 EraseImage eraseImage = (EraseImage) this.target;
                 eraseImage.isAdLoaded = false;
                 return;
             case 2:
-                printStream  = System.out;
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("Ad failed to load :");
-                stringBuilder2.append(adError);
-                printStream.println(stringBuilder2.toString());
+                System.out.println("Ad failed to load :" + adError);
                 ((MainActivity) this.target).cardView.setVisibility(View.INVISIBLE);
                 return;
             default:

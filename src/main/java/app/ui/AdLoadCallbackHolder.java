@@ -1,16 +1,17 @@
 package app.ui;
 
-import aderrors.AdLoadError;
-import adload.AdLoadCallbackBase;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class AdLoadCallbackHolder extends AdLoadCallbackBase {
+public final class AdLoadCallbackHolder extends AdLoadCallback {
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
-        FullScreenAdView.adLoader = null;
+    public final void onAdFailedToLoad(LoadAdError error) {
+        FullScreenAdView.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        FullScreenAdView.adLoader = (q5.a_2) obj;
+    public final void onAdLoaded(Object ad) {
+        FullScreenAdView.interstitialAd = (InterstitialAd) ad;
     }
 }

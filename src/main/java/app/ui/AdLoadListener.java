@@ -3,9 +3,11 @@ package app.ui;
 import android.util.Log;
 
 import com.dalladex.carsapp.ForegroundEditImageActivity;
-import com.google.android.gms.internal.ads.vp;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class AdLoadListener extends adload.AdLoadCallbackBase {
+public final class AdLoadListener extends AdLoadCallback {
     public final ForegroundEditImageActivity activity;
     public final int adType;
 
@@ -16,9 +18,7 @@ public final class AdLoadListener extends adload.AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(aderrors.AdLoadError error) {
-        int adType = this.adType;
-        ForegroundEditImageActivity activity = this.activity;
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (adType) {
             case 0:
                 Log.e("TAG--", "onAdFailedToLoad ErrorCode : " + error.toString());
@@ -35,28 +35,26 @@ public final class AdLoadListener extends adload.AdLoadCallbackBase {
     public final void onAdLoaded(Object ad) {
         switch (adType) {
             case 0:
-                onAdLoaded((vp) ad);
+                onAdLoaded((RewardedAd) ad);
                 return;
             default:
-                onAdLoaded((vp) ad);
+                onAdLoaded((RewardedAd) ad);
                 return;
         }
     }
 
-    public final void onAdLoaded(vp ad) {
-        int adType = this.adType;
-        ForegroundEditImageActivity activity = this.activity;
+    public final void onAdLoaded(RewardedAd ad) {
         switch (adType) {
             case 0: {
                 activity.rewardedAd1 = ad;
                 AdEventLogger listener = new AdEventLogger(4, this);
-                ad.c.i = listener;
+                ad.callbackHolder.fullScreenContentCallback = listener;
                 return;
             }
             default: {
                 activity.rewardedAd2 = ad;
                 AdEventLogger listener = new AdEventLogger(5, this);
-                ad.c.i = listener;
+                ad.callbackHolder.fullScreenContentCallback = listener;
                 return;
             }
         }

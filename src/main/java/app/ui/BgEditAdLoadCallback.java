@@ -3,22 +3,22 @@ package app.ui;
 import android.util.Log;
 
 import com.dalladex.carsapp.BgEditImageActivity;
-import com.google.android.gms.internal.ads.vp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import aderrors.AdLoadError;
-import adload.AdLoadCallbackBase;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public final class BgEditAdLoadCallback extends AdLoadCallbackBase {
+public final class BgEditAdLoadCallback extends AdLoadCallback {
     public final BgEditImageActivity activity;
     public final int type;
 
-    public BgEditAdLoadCallback(BgEditImageActivity bgEditImageActivity, int i) {
-        this.type = i;
-        this.activity = bgEditImageActivity;
+    public BgEditAdLoadCallback(BgEditImageActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         if (this.type == 0) {
             Log.e("TAG--", "onAdFailedToLoad ErrorCode : " + error.toString());
             this.activity.rewardedAd1 = null;
@@ -29,23 +29,23 @@ public final class BgEditAdLoadCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object ad) {
         if (this.type == 0) {
-            handleLoadedAd((vp) obj);
+            handleLoadedAd((RewardedAd) ad);
         } else {
-            handleLoadedAd((vp) obj);
+            handleLoadedAd((RewardedAd) ad);
         }
     }
 
-    public final void handleLoadedAd(vp vpVar) {
+    public final void handleLoadedAd(RewardedAd ad) {
         AdEventLogger logger;
         if (this.type == 0) {
-            this.activity.rewardedAd1 = vpVar;
+            this.activity.rewardedAd1 = ad;
             logger = new AdEventLogger(2, this);
         } else {
-            this.activity.rewardedAd2 = vpVar;
+            this.activity.rewardedAd2 = ad;
             logger = new AdEventLogger(3, this);
         }
-        vpVar.c.i = logger;
+        ad.callbackHolder.fullScreenContentCallback = logger;
     }
 }

@@ -1,18 +1,20 @@
 package app.ui;
 
-public final class DeferredInitCallback implements l5.c_2 {
-    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class DeferredInitCallback implements OnInitializationCompleteListener {
+    public final RecyclerView.Adapter target;
     public final int type;
 
-    public DeferredInitCallback(androidx.recyclerview.widget.RecyclerView.Adapter target, int type) {
+    public DeferredInitCallback(RecyclerView.Adapter target, int type) {
         this.type = type;
         this.target = target;
     }
 
     @Override
-    public final void a() {
-        int type = this.type;
-        androidx.recyclerview.widget.RecyclerView.Adapter target = this.target;
+    public final void onInitializationComplete() {
         switch (type) {
             case 0: {
                 PosterAdapter adapter = (PosterAdapter) target;

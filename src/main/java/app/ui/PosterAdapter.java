@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalladex.carsapp.R;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.vp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final int mode;
     public final androidx.fragment.app.Fragment host;
     public final Context context;
     public final int screenWidth;
-    public vp rewardedAd;
-    public vp backupRewardedAd;
+    public RewardedAd rewardedAd;
+    public RewardedAd backupRewardedAd;
 
     public PosterAdapter(BackgroundFrameFragment backgroundFrameFragment, Context context) {
         super();
@@ -29,7 +29,7 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
         this.host = backgroundFrameFragment;
         this.context = context;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        MobileAds.a(context, new DeferredInitCallback(this, 0));
+        MobileAds.initialize(context, new DeferredInitCallback(this, 0));
     }
 
     @Override
@@ -160,14 +160,14 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
             case 0:
                 BackgroundFrameFragment backgroundFrameFragment = (BackgroundFrameFragment) hostFragment;
                 String backgroundAdUnitId = backgroundFrameFragment.requireContext().getResources().getString(R.string.rewarded1_id);
-                f.v_2 backgroundRequestBuilder = new f.v_2(18);
-                vp.a(backgroundFrameFragment.requireContext(), backgroundAdUnitId, new g5.f_2(backgroundRequestBuilder), new AdLoadCallback(this, 0));
+                com.google.android.gms.ads.AdRequest.Builder backgroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
+                RewardedAd.load(backgroundFrameFragment.requireContext(), backgroundAdUnitId, new com.google.android.gms.ads.AdRequest(backgroundRequestBuilder), new BackgroundFrameAdLoadCallback(this, 0));
                 return;
             default:
                 ForegroundFrameFragment foregroundFrameFragment = (ForegroundFrameFragment) hostFragment;
                 String foregroundAdUnitId = foregroundFrameFragment.requireContext().getResources().getString(R.string.rewarded1_id);
-                f.v_2 foregroundRequestBuilder = new f.v_2(18);
-                vp.a(foregroundFrameFragment.requireContext(), foregroundAdUnitId, new g5.f_2(foregroundRequestBuilder), new AdLoadCallback2(this, 0));
+                com.google.android.gms.ads.AdRequest.Builder foregroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
+                RewardedAd.load(foregroundFrameFragment.requireContext(), foregroundAdUnitId, new com.google.android.gms.ads.AdRequest(foregroundRequestBuilder), new ForegroundFrameAdLoadCallback(this, 0));
         }
     }
 
@@ -177,13 +177,13 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
         switch (currentMode) {
             case 0:
                 String backgroundAdUnitId = context.getResources().getString(R.string.rewarded2_id);
-                f.v_2 backgroundRequestBuilder = new f.v_2(18);
-                vp.a(context, backgroundAdUnitId, new g5.f_2(backgroundRequestBuilder), new AdLoadCallback(this, 1));
+                com.google.android.gms.ads.AdRequest.Builder backgroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
+                RewardedAd.load(context, backgroundAdUnitId, new com.google.android.gms.ads.AdRequest(backgroundRequestBuilder), new BackgroundFrameAdLoadCallback(this, 1));
                 return;
             default:
                 String foregroundAdUnitId = context.getResources().getString(R.string.rewarded2_id);
-                f.v_2 foregroundRequestBuilder = new f.v_2(18);
-                vp.a(context, foregroundAdUnitId, new g5.f_2(foregroundRequestBuilder), new AdLoadCallback2(this, 1));
+                com.google.android.gms.ads.AdRequest.Builder foregroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
+                RewardedAd.load(context, foregroundAdUnitId, new com.google.android.gms.ads.AdRequest(foregroundRequestBuilder), new ForegroundFrameAdLoadCallback(this, 1));
 
         }
     }
@@ -203,7 +203,7 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
                         if (this.backupRewardedAd == null) {
                             loadBackupRewardedAd();
                         }
-                        this.rewardedAd.b(hostFragment.getActivity(), new l2.c_2(12, this));
+                        this.rewardedAd.show(hostFragment.getActivity(), new l2.c_2(12, this));
                         return;
                     }
                     if (this.backupRewardedAd == null) {
@@ -213,7 +213,7 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
                         return;
                     }
                     loadRewardedAd();
-                    this.backupRewardedAd.b(hostFragment.getActivity(), new f.v_2(9, this));
+                    this.backupRewardedAd.show(hostFragment.getActivity(), new PosterRewardListener(9, this));
                 } else {
                     Toast.makeText(context, "Please connect to internet", Toast.LENGTH_SHORT).show();
                 }
@@ -227,7 +227,7 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
                         if (this.backupRewardedAd == null) {
                             loadBackupRewardedAd();
                         }
-                        this.rewardedAd.b(hostFragment.getActivity(), new l2.c_2(13, this));
+                        this.rewardedAd.show(hostFragment.getActivity(), new l2.c_2(13, this));
                         return;
                     }
                     if (this.backupRewardedAd == null) {
@@ -237,7 +237,7 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
                         return;
                     }
                     loadRewardedAd();
-                    this.backupRewardedAd.b(hostFragment.getActivity(), new f.v_2(10, this));
+                    this.backupRewardedAd.show(hostFragment.getActivity(), new PosterRewardListener(10, this));
                 } else {
                     Toast.makeText(context, "Please connect to internet", Toast.LENGTH_SHORT).show();
                 }
@@ -250,6 +250,6 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
         this.host = foregroundFrameFragment;
         this.context = context;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        MobileAds.a(context, new DeferredInitCallback(this, 1));
+        MobileAds.initialize(context, new DeferredInitCallback(this, 1));
     }
 }

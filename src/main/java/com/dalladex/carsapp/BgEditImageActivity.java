@@ -55,13 +55,12 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.ads.vp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import f.v_2;
+import com.google.android.gms.ads.AdRequest;
 
-import g5.f_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -98,7 +97,7 @@ public class BgEditImageActivity extends AppCompatActivity {
     public RelativeLayout rootLayout;
     public Snackbar snackbar;
 
-    public vp rewardedAd1, rewardedAd2;
+    public RewardedAd rewardedAd1, rewardedAd2;
 
     public ProgressDialog progressDialog;
 
@@ -145,7 +144,7 @@ public class BgEditImageActivity extends AppCompatActivity {
 
 
         if (!AppState.isSubscribed) {
-            MobileAds.a(this, new ActivityCallback(this, 0));
+            MobileAds.initialize(this, new ActivityCallback(this, 0));
 
         }
 
@@ -157,9 +156,9 @@ public class BgEditImageActivity extends AppCompatActivity {
 
         if (!AppState.isSubscribed) {
             adView = findViewById(R.id.adView);
-            v_2 builder = new v_2(18);
-            f_2 adRequest = new f_2(builder);
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder(18);
+            AdRequest adRequest = new AdRequest(builder);
+            adView.loadAd(adRequest);
 
         }
 
@@ -583,14 +582,14 @@ public class BgEditImageActivity extends AppCompatActivity {
 
     public final void loadRewardedAd1() {
         String adUnitId = getResources().getString(R.string.rewarded1_id);
-        v_2 builder = new v_2(18);
-        vp.a(this, adUnitId, new f_2(builder), new BgEditAdLoadCallback(this, 0));
+        AdRequest.Builder builder = new AdRequest.Builder(18);
+        RewardedAd.load(this, adUnitId, new AdRequest(builder), new BgEditAdLoadCallback(this, 0));
     }
 
     public final void loadRewardedAd2() {
         String adUnitId = getResources().getString(R.string.rewarded2_id);
-        v_2 builder = new v_2(18);
-        vp.a(this, adUnitId, new f_2(builder), new BgEditAdLoadCallback(this, 1));
+        AdRequest.Builder builder = new AdRequest.Builder(18);
+        RewardedAd.load(this, adUnitId, new AdRequest(builder), new BgEditAdLoadCallback(this, 1));
     }
 
     // Below Android 13 storage permissions are requested first; otherwise the gallery picker opens

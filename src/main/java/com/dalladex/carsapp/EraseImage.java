@@ -26,20 +26,19 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.hg;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import f.v_2;
+import com.google.android.gms.ads.AdRequest;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdsInitListener;
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 
-import logging.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import app.ui.AdFailureListener;
 import app.ui.AppState;
@@ -47,13 +46,13 @@ import app.ui.EraseClickListener;
 import app.ui.EraseView;
 import app.ui.SeekChangeListener;
 
-import nativeads.EraseCanvas;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import y1.AdLoadListener;
+import app.ui.NativeAdLoadedListener;
 
 public class EraseImage extends AppCompatActivity {
-    public EraseCanvas nativeAd;
-    public NativeAdLoader adLoader;
+    public NativeAd nativeAd;
+    public AdLoader adLoader;
     public String adUnitId;
     public EraseView eraserView;
 
@@ -184,23 +183,23 @@ public class EraseImage extends AppCompatActivity {
     }
 
     public final void loadNativeAd() {
-        AdsInitListener builder = new AdsInitListener(this, adUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
-        builder.setNativeAdListener(new AdLoadListener(9, EraseImage.this));
+        builder.forNativeAd(new NativeAdLoadedListener(9, EraseImage.this));
 
-        builder.setAdListener(new AdFailureListener(EraseImage.this, 1));
+        builder.withAdListener(new AdFailureListener(EraseImage.this, 1));
 
         try {
-            builder.loaderDelegate.v0(new hg(4, false, -1, false, 1, null, false, 0, 0, false));
+            builder.loaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
             AdLogger.logError("Failed to specify native ad options", e);
         }
 
         adLoader = builder.build();
 
-        v_2 requestBuilder = new v_2(18);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
 
-        adLoader.load(new g5.f_2(requestBuilder));
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest(requestBuilder));
     }
 
     public final void onZoomToolFocusChanged(View v, boolean hasFocus) {

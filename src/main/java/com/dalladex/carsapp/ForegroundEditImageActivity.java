@@ -45,7 +45,7 @@ import app.ui.EditorTouchListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.ads.vp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,11 +77,11 @@ import app.ui.PanGestureDetector;
 import app.ui.RotateGestureDetector;
 import app.ui.ScaleGestureListener;
 import app.ui.ScaleListener;
-import app.ui.ToolClickListener;
+import app.ui.ForegroundEditRewardListener;
 
 public class ForegroundEditImageActivity extends AppCompatActivity {
-    public vp rewardedAd1;
-    public vp rewardedAd2;
+    public RewardedAd rewardedAd1;
+    public RewardedAd rewardedAd2;
     public ImageView flipView;
     public Button noButton, yesButton;
     public static int imageIndex;
@@ -131,14 +131,14 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
                 if (activity.rewardedAd2 == null) {
                     activity.loadRewarded2();
                 }
-                activity.rewardedAd1.b(activity, new ToolClickListener(activity, optionName, view, index, 0));
+                activity.rewardedAd1.show(activity, new ForegroundEditRewardListener(activity, optionName, view, index, 0));
             } else if (activity.rewardedAd2 == null) {
                 Toast.makeText(activity, "There is no ad, Please try later", Toast.LENGTH_LONG).show();
                 activity.loadRewarded1();
                 activity.loadRewarded2();
             } else {
                 activity.loadRewarded1();
-                activity.rewardedAd2.b(activity, new ToolClickListener(activity, optionName, view, index, 1));
+                activity.rewardedAd2.show(activity, new ForegroundEditRewardListener(activity, optionName, view, index, 1));
             }
         } else {
             Toast.makeText(activity, "Please connect to internet", Toast.LENGTH_SHORT).show();
@@ -196,15 +196,15 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_foreground_edit_image);
         if (!AppState.isSubscribed) {
-            MobileAds.a(this, new ActivityCallback(this, 1));
+            MobileAds.initialize(this, new ActivityCallback(this, 1));
         }
         screenSize = getResources().getDisplayMetrics().widthPixels;
         density = getResources().getDisplayMetrics().density;
 
         if (!AppState.isSubscribed) {
             adView = findViewById(R.id.adView);
-            g5.f_2 request = new g5.f_2(new f.v_2(18));
-            adView.a(request);
+            com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder(18));
+            adView.loadAd(request);
         }
 
         rootLayout = findViewById(R.id.root_Layout_main);
@@ -652,14 +652,14 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
 
     public final void loadRewarded1() {
         String rewardedId = getResources().getString(R.string.rewarded1_id);
-        f.v_2 requestBuilder = new f.v_2(18);
-        vp.a(this, rewardedId, new g5.f_2(requestBuilder), new AdLoadListener(this, 0));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
+        RewardedAd.load(this, rewardedId, new com.google.android.gms.ads.AdRequest(requestBuilder), new AdLoadListener(this, 0));
     }
 
     public final void loadRewarded2() {
         String rewardedId = getResources().getString(R.string.rewarded2_id);
-        f.v_2 requestBuilder = new f.v_2(18);
-        vp.a(this, rewardedId, new g5.f_2(requestBuilder), new AdLoadListener(this, 1));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
+        RewardedAd.load(this, rewardedId, new com.google.android.gms.ads.AdRequest(requestBuilder), new AdLoadListener(this, 1));
     }
 
     public final void openImagePicker() {

@@ -30,16 +30,14 @@ import androidx.annotation.NonNull;
 import app.ui.AppGridClickListener;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.hg;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import base.NativeAdLoadedListener;
-import f.v_2;
+import app.ui.NativeAdLoadedListener;
+import com.google.android.gms.ads.AdRequest;
 
-import g5.f_2;
-import ads.AdsInitListener;
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import logging.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import app.ui.AppListTask;
 import app.ui.DelayedTask;
@@ -57,7 +55,7 @@ import app.ui.FullScreenAdView;
 import app.ui.MainClickListener;
 import app.ui.AdFailureListener;
 
-import nativeads.EraseCanvas;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -70,8 +68,8 @@ public class MainActivity extends AppCompatActivity {
   public Snackbar snackbar;
 
   // Native Ad
-  public NativeAdLoader adLoader;
-  public EraseCanvas nativeAd;
+  public AdLoader adLoader;
+  public NativeAd nativeAd;
   public String nativeAdId;
 
   // Exit Screen Items
@@ -193,28 +191,28 @@ public class MainActivity extends AppCompatActivity {
   }
 
   public final void loadNativeAd() {
-    AdsInitListener builder = new AdsInitListener(MainActivity.this, nativeAdId);
+    AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this, nativeAdId);
 
-    builder.setNativeAdListener(
+    builder.forNativeAd(
         new NativeAdLoadedListener(
             11,
             this));
 
-    builder.setAdListener(
+    builder.withAdListener(
         new AdFailureListener(this, 2));
 
     // Native ad options
     try {
-      builder.loaderDelegate.v0(new hg(4, false, -1, false, 1, null, false, 0, 0, false));
+      builder.loaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false));
     } catch (RemoteException e) {
       AdLogger.logError("Failed to specify native ad options", e);
     }
 
     adLoader = builder.build();
 
-    v_2 requestBuilder = new v_2(18);
+    AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
 
-    adLoader.load(new f_2(requestBuilder));
+    adLoader.loadAd(new AdRequest(requestBuilder));
   }
 
   @Override

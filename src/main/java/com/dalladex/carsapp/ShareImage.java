@@ -26,18 +26,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hg;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
-import f.v_2;
+import com.google.android.gms.ads.AdRequest;
 
-import g5.f_2;
-import ads.AdsInitListener;
-import ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 
-import callbacks.ShareNativeAdListener;
+import app.ui.NativeAdLoadedListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,12 +43,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import remote.FullScreenCallbackWrapper;
-import remote.RemoteAdManager;
+import com.google.android.gms.internal.ads.FullScreenCallbackWrapper;
+import com.google.android.gms.internal.ads.RemoteAdManager;
 
-import logging.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
-import q5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.AdEventLogger;
 import app.ui.AppState;
@@ -61,7 +59,7 @@ import app.ui.AdFailureListener;
 import common.ShareClickListener;
 import app.ui.ShareDialogClickListener;
 
-import nativeads.EraseCanvas;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class ShareImage extends AppCompatActivity {
 
@@ -74,8 +72,8 @@ public class ShareImage extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     // Native Ads
-    public NativeAdLoader adLoader;
-    public EraseCanvas nativeAd;
+    public AdLoader adLoader;
+    public NativeAd nativeAd;
     public CardView cardView;
     public String nativeAdId;
     public AdView adView;
@@ -123,10 +121,10 @@ public class ShareImage extends AppCompatActivity {
         if (!AppState.isSubscribed) {
             adView = (AdView) findViewById(R.id.adView);
 
-            v_2 requestBuilder = new v_2(18);
-            f_2 adRequest =
-                    new f_2(requestBuilder);
-            adView.a(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
+            AdRequest adRequest =
+                    new AdRequest(requestBuilder);
+            adView.loadAd(adRequest);
         }
 
         nativeAdId = ShareImage.this.getResources().getString(R.string.native_ad_share_screen);
@@ -135,25 +133,25 @@ public class ShareImage extends AppCompatActivity {
         cardView.setVisibility(View.INVISIBLE);
 
         if (!AppState.isSubscribed) {
-            AdsInitListener adLoaderBuilder = new AdsInitListener(ShareImage.this, nativeAdId);
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(ShareImage.this, nativeAdId);
 
-            adLoaderBuilder.setNativeAdListener(
-                    new ShareNativeAdListener(10, this));
+            adLoaderBuilder.forNativeAd(
+                    new NativeAdLoadedListener(10, this));
 
-            adLoaderBuilder.setAdListener(new AdFailureListener(this, 3));
+            adLoaderBuilder.withAdListener(new AdFailureListener(this, 3));
 
             // Native ad options
             try {
-                adLoaderBuilder.loaderDelegate.v0(new hg(4, false, -1, false, 1, null, false, 0, 0, false));
+                adLoaderBuilder.loaderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false));
             } catch (RemoteException e) {
                 AdLogger.logError("Failed to specify native ad options", e);
             }
 
             adLoader = adLoaderBuilder.build();
 
-            v_2 requestBuilder = new v_2(18);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
 
-            adLoader.load(new f_2(requestBuilder));
+            adLoader.loadAd(new AdRequest(requestBuilder));
         }
 
         if (!isOtherAppInForeground(getApplicationContext()) ) {
@@ -163,7 +161,7 @@ public class ShareImage extends AppCompatActivity {
             if (!AppState.isSubscribed) {
 
                 try {
-                    a_2 interstitialAd = FullScreenAdView.adLoader;
+                    InterstitialAd interstitialAd = FullScreenAdView.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(ShareImage.this);
                     } else {
@@ -171,10 +169,10 @@ public class ShareImage extends AppCompatActivity {
                     }
 
                     // Attach the full screen callback to the current interstitial
-                    a_2 currentAd = FullScreenAdView.adLoader;
+                    InterstitialAd currentAd = FullScreenAdView.interstitialAd;
                     AdEventLogger callback = new AdEventLogger(8, this);
                     try {
-                        RemoteAdManager manager = currentAd.c;
+                        RemoteAdManager manager = currentAd.adManager;
                         if (manager != null) {
                             manager.setFullScreenCallback(new FullScreenCallbackWrapper(callback));
                         }

@@ -47,7 +47,7 @@ public class AdsTest {
     @After
     public void noFill() {
         MobileAds.fill = false;
-        FullScreenAdView.adLoader = null;
+        FullScreenAdView.interstitialAd = null;
         AppState.locked[LOCKED_FRAME] = true;
     }
 

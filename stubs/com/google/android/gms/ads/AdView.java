@@ -4,12 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for AdMob's banner AdView (usable in layout XML). a(request) is loadAd: the stand-in never
- * fills a banner, so the view stays empty.
- */
+/** Stand-in for AdMob's banner AdView (usable in layout XML): loadAd never fills a banner, so the view stays empty. */
 public class AdView extends FrameLayout {
-    public g5.f_2 request;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -19,7 +16,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(g5.f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

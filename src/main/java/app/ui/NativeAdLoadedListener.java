@@ -1,4 +1,4 @@
-package base;
+package app.ui;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,13 +9,10 @@ import com.dalladex.carsapp.EraseImage;
 import com.dalladex.carsapp.MainActivity;
 import com.dalladex.carsapp.ShareImage;
 
-import nativeads.EraseCanvas;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-/**
- * The app's merged native-ad-loaded lambda (also spelled callbacks.ShareNativeAdListener and
- * y1.AdLoadListener): 9 = EraseImage, 10 = ShareImage, 11 = MainActivity.
- */
-public class NativeAdLoadedListener implements EraseCanvas.OnNativeAdLoadedListener {
+/** The app's native-ad-loaded listener: 9 = EraseImage, 10 = ShareImage, 11 = MainActivity. */
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final int mode;
     public final Object target;
 
@@ -25,12 +22,12 @@ public class NativeAdLoadedListener implements EraseCanvas.OnNativeAdLoadedListe
     }
 
     @Override
-    public final void onNativeAdLoaded(EraseCanvas nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (((Activity) this.target).isFinishing()) {
             nativeAd.destroy();
             return;
         }
-        EraseCanvas previous;
+        NativeAd previous;
         switch (this.mode) {
             case 9: {
                 EraseImage activity = (EraseImage) this.target;
@@ -63,7 +60,7 @@ public class NativeAdLoadedListener implements EraseCanvas.OnNativeAdLoadedListe
     }
 
     /** The native ad view (its headline) replaces the previous ad's view, under the container's own views. */
-    public static void showAd(ViewGroup container, EraseCanvas nativeAd) {
+    public static void showAd(ViewGroup container, NativeAd nativeAd) {
         View previous = container.findViewWithTag(NativeAdLoadedListener.class);
         if (previous != null) {
             container.removeView(previous);

@@ -3,15 +3,16 @@ package app.ui;
 import android.view.View;
 
 import com.dalladex.carsapp.ForegroundEditImageActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public final class ToolClickListener implements g5.n_2 {
+public final class ForegroundEditRewardListener implements OnUserEarnedRewardListener {
     public final int mode;
     public final ForegroundEditImageActivity activity;
     public final String tag;
     public final View view;
     public final int argument;
 
-    public ToolClickListener(ForegroundEditImageActivity activity, String tag, View view, int argument, int mode) {
+    public ForegroundEditRewardListener(ForegroundEditImageActivity activity, String tag, View view, int argument, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.tag = tag;
@@ -20,22 +21,15 @@ public final class ToolClickListener implements g5.n_2 {
     }
 
     @Override
-    public final void c() {
-        int mode = this.mode;
-        String tag = this.tag;
-        ForegroundEditImageActivity activity = this.activity;
-        int argument = this.argument;
-        View view = this.view;
+    public final void onUserEarnedReward() {
         switch (mode) {
             case 0:
                 {
-                    boolean flag = AppState.isInitialized;
                     activity.selectOption(tag, view, argument);
                     return;
                 }
             default:
                 {
-                    boolean flag = AppState.isInitialized;
                     activity.selectOption(tag, view, argument);
                     return;
                 }

@@ -1,4 +1,4 @@
-package remote;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 

@@ -1,11 +1,11 @@
-package g5;
+package com.google.android.gms.ads;
 
 /** Stand-in for AdMob's AdError: a code and a message. */
-public class a_2 {
+public class AdError {
     public final int code;
     public final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,19 +1,18 @@
-package nativeads;
+package com.google.android.gms.ads.nativead;
 
 /**
- * Stand-in for AdMob's NativeAd (also spelled u5.EraseCanvas): only a filled load (MobileAds.fill, set by a
- * test) creates one. getHeadline() is the text to show; destroy() releases it.
+ * Stand-in for AdMob's NativeAd: only a filled load (MobileAds.fill, set by a test) creates one. getHeadline() is the text to show; destroy() releases it.
  */
-public final class EraseCanvas {
+public final class NativeAd {
     /** Stand-in for NativeAd.OnNativeAdLoadedListener. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(EraseCanvas nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 
     public final String headline;
     public boolean destroyed;
 
-    public EraseCanvas(String headline) {
+    public NativeAd(String headline) {
         this.headline = headline;
     }
 

@@ -2,21 +2,21 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vp;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class AdLoadCallback extends adload.AdLoadCallbackBase {
+public final class BackgroundFrameAdLoadCallback extends AdLoadCallback {
     public final int mode;
     public final PosterAdapter owner;
 
-    public AdLoadCallback(PosterAdapter owner, int mode) {
+    public BackgroundFrameAdLoadCallback(PosterAdapter owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
-    public final void onAdFailedToLoad(aderrors.AdLoadError error) {
-        int mode = this.mode;
-        PosterAdapter owner = this.owner;
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
             case 0:
                 {
@@ -34,33 +34,31 @@ public final class AdLoadCallback extends adload.AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdLoaded(Object r_ad) {
+    public final void onAdLoaded(Object ad) {
         switch (mode) {
             case 0:
-                storeAd((vp) r_ad);
+                storeAd((RewardedAd) ad);
                 return;
             default:
-                storeAd((vp) r_ad);
+                storeAd((RewardedAd) ad);
                 return;
         }
     }
 
-    public final void storeAd(vp ad) {
-        int mode = this.mode;
-        PosterAdapter owner = this.owner;
+    public final void storeAd(RewardedAd ad) {
         switch (mode) {
             case 0:
                 {
                     owner.rewardedAd = ad;
                     AdEventLogger logger = new AdEventLogger(0, this);
-                    ad.c.i = logger;
+                    ad.callbackHolder.fullScreenContentCallback = logger;
                     return;
                 }
             default:
                 {
                     owner.backupRewardedAd = ad;
                     AdEventLogger logger = new AdEventLogger(1, this);
-                    ad.c.i = logger;
+                    ad.callbackHolder.fullScreenContentCallback = logger;
                     return;
                 }
         }
