@@ -7,8 +7,9 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.facebook.AccessTokenManager;
+
 import sdk.AccessToken;
-import sdk.AccessTokenManager;
 
 /**
  * Stand-in for a merged static helper class: C/D build Play Billing's connection log entries (failure /
@@ -31,7 +32,7 @@ public final class f_2 {
     }
 
     public static AccessToken l() {
-        return AccessTokenManager.companion.getInstance().currentAccessToken;
+        return AccessTokenManager.Companion.getInstance().currentAccessToken;
     }
 
     public static boolean s() {

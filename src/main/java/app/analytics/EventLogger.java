@@ -5,64 +5,59 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.d81;
-import com.google.android.gms.internal.ads.ej1;
-import com.google.android.gms.internal.ads.f31;
-import com.google.android.gms.internal.ads.f91;
-import com.google.android.gms.internal.ads.h31;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.internal.Serialization;
 import com.google.android.gms.internal.ads.k10;
 import com.google.android.gms.internal.ads.kv;
-import com.google.android.gms.internal.ads.l81;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.android.gms.internal.ads.m50;
-import com.google.android.gms.internal.ads.n51;
 import com.google.android.gms.internal.ads.o21;
-import com.google.android.gms.internal.ads.q30;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.android.gms.internal.ads.qq;
-import com.google.android.gms.internal.ads.sl0;
-import com.google.android.gms.internal.ads.u11;
-import com.google.android.gms.internal.ads.un;
-import com.google.android.gms.internal.ads.v11;
+import com.google.protobuf.ByteString;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivKey;
 import com.google.android.gms.internal.ads.w11;
 import com.google.android.gms.internal.ads.y21;
 import com.google.android.gms.internal.ads.yk;
 
-import crypto.KeyParameters;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
-import enums.PrefixTypeUtil;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import errors.ErrorReporter;
-
-import events.EventRecord;
+import com.facebook.appevents.AppEvent;
 
 import java.io.InterruptedIOException;
 import java.io.PrintWriter;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import sdk.AppContext;
+import com.facebook.FacebookSdk;
 
-import settings.AppSettings;
-import settings.ServerConfig;
-import settings.SettingsStore;
+import com.facebook.internal.FacebookRequestErrorClassification;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 
 import state.StateListener;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import validation.Validator;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
 
-public class EventLogger implements qq, q30, m50, o21, ej1, StateListener {
+public class EventLogger implements qq, BitmapPool, m50, o21, KeyParser, StateListener {
     public static final EventLogger main = new EventLogger();
     public static final EventLogger bundleBuilder = new EventLogger();
     public static final EventLogger customEventsLogger = new EventLogger();
@@ -71,11 +66,9 @@ public class EventLogger implements qq, q30, m50, o21, ej1, StateListener {
     public static final EventLogger nullLogger = new EventLogger();
 
     public static final boolean containsMatch(String[] strings, String event) {
-        boolean matched;
         if (strings != null) {
-            for (String str : strings) {
-                matched = Strings.matches(event, str);
-                if (matched) {
+            for (String pattern : strings) {
+                if (StringsKt.matches(event, pattern)) {
                     return true;
                 }
             }
@@ -84,99 +77,99 @@ public class EventLogger implements qq, q30, m50, o21, ej1, StateListener {
     }
 
     public static final Bundle buildEventParams(int eventType, String appId, List events) {
-        if (ErrorReporter.isDisabled(EventLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
             return null;
         }
         try {
-            AdsInitListener.checkEventType(eventType, "eventType");
+            UnboxedEnums.checkEventType(eventType, "eventType");
             Bundle bundle = new Bundle();
-            bundle.putString("event", AdsInitListener.getEventName(eventType));
+            bundle.putString("event", UnboxedEnums.getEventName(eventType));
             bundle.putString("app_id", appId);
             if (2 == eventType) {
-                JSONArray buildCustomEvents = main.buildCustomEvents(appId, events);
-                if (buildCustomEvents.length() == 0) {
+                JSONArray customEvents = main.buildCustomEvents(appId, events);
+                if (customEvents.length() == 0) {
                     return null;
                 }
-                bundle.putString("custom_events", buildCustomEvents.toString());
+                bundle.putString("custom_events", customEvents.toString());
             }
             return bundle;
         } catch (Throwable th) {
-            ErrorReporter.handleError(EventLogger.class, th);
+            CrashShieldHandler.handleError(EventLogger.class, th);
             return null;
         }
     }
 
     @Override
-    public Object a(kv kvVar) {
-        return ((yk) kvVar).h();
+    public Object getValue(kv holder) {
+        return ((yk) holder).getValue();
     }
 
     @Override
-    public void c(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
     @Override
-    public KeyParameters f(h31 h31Var) throws GeneralSecurityException {
-        y21 registry = w11.a;
-        if (!((f31) h31Var).i.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+    public AesGcmSivKey parseKey(Serialization serialization) throws GeneralSecurityException {
+        y21 registry = w11.registry;
+        if (!((ProtoKeySerialization) serialization).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
         }
         try {
-            n51 keyProto = n51.z(((f31) h31Var).k, l81.b);
-            if (keyProto.w() != 0) {
+            com.google.crypto.tink.proto.AesGcmSivKey keyProto = com.google.crypto.tink.proto.AesGcmSivKey.parseFrom(((ProtoKeySerialization) serialization).value, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+            if (keyProto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            u11 variant = u11.d;
-            int keySize = keyProto.A().i();
+            AesGcmSivParameters.Variant variant = AesGcmSivParameters.Variant.NO_PREFIX;
+            int keySize = keyProto.getKeyValue().size();
             if (keySize != 16 && keySize != 32) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
                         Integer.valueOf(keySize)));
             }
-            Integer valueOf = keySize;
-            int prefixType = ((f31) h31Var).m;
-            int fromNumber = PrefixTypeUtil.fromNumber(prefixType);
+            Integer keySizeBytes = keySize;
+            int prefixType = ((ProtoKeySerialization) serialization).outputPrefixType;
+            int outputPrefixType = OutputPrefixType.forNumber(prefixType);
             // Index 3 keeps the default variant.
-            if (fromNumber == 1) {
-                variant = u11.b;
-            } else if (fromNumber == 2 || fromNumber == 4) {
-                variant = u11.c;
-            } else if (fromNumber != 3) {
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + AdsInitListener.prefixTypeName(prefixType));
+            if (outputPrefixType == 1) {
+                variant = AesGcmSivParameters.Variant.TINK;
+            } else if (outputPrefixType == 2 || outputPrefixType == 4) {
+                variant = AesGcmSivParameters.Variant.CRUNCHY;
+            } else if (outputPrefixType != 3) {
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + UnboxedEnums.prefixTypeName(prefixType));
             }
-            if (valueOf == null) {
+            if (keySizeBytes == null) {
                 throw new GeneralSecurityException("Key size is not set");
             }
-            v11 parameters = new v11(valueOf, variant);
-            un builder = new un(15);
-            builder.j = parameters;
-            builder.k = sl0.x(keyProto.A().d());
-            builder.l = ((f31) h31Var).n;
-            return builder.n();
-        } catch (f91 e8) {
+            AesGcmSivParameters parameters = new AesGcmSivParameters(keySizeBytes, variant);
+            AesGcmSivKey.Builder builder = new AesGcmSivKey.Builder(15);
+            builder.parameters = parameters;
+            builder.keyBytes = ByteString.copyFrom(keyProto.getKeyValue().toByteArray());
+            builder.idRequirement = ((ProtoKeySerialization) serialization).idRequirement;
+            return builder.build();
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
         }
     }
 
     public static String truncateText(int endIndex, CharSequence text) {
-        String str;
+        String result;
         String collapsed;
         String singleLine;
         String cleaned;
         if (text == null || text.length() == 0) {
             return "";
         }
-        collapsed = Strings.replace(text.toString(), " \n", " ");
-        singleLine = Strings.replace(collapsed, "\n", " ");
-        cleaned = Strings.replace(singleLine, "\"", "");
+        collapsed = StringsKt.replace(text.toString(), " \n", " ");
+        singleLine = StringsKt.replace(collapsed, "\n", " ");
+        cleaned = StringsKt.replace(singleLine, "\"", "");
         if (cleaned.length() > endIndex) {
             String substring = cleaned.substring(0, Math.min(endIndex, cleaned.length()));
-            d81.i(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            str = substring.concat("...");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            result = substring.concat("...");
         } else {
-            str = cleaned;
+            result = cleaned;
         }
-        return str;
+        return result;
     }
 
     public static void dumpViewTag(PrintWriter writer, View view) {
@@ -184,65 +177,65 @@ public class EventLogger implements qq, q30, m50, o21, ej1, StateListener {
         if (!(tag instanceof String)) {
             tag = null;
         }
-        String str = (String) tag;
-        if (str != null && str.length() != 0) {
+        String tagText = (String) tag;
+        if (tagText != null && tagText.length() != 0) {
             writer.print(" app:tag/");
-            writer.print(truncateText(60, str));
+            writer.print(truncateText(60, tagText));
         }
     }
 
     @Override
-    public Bitmap b(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap d(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public void e(Object resource) {
+    public void recycle(Object resource) {
         ((Resource) resource).recycle();
     }
 
     public JSONArray buildCustomEvents(String appId, List appEvents) {
-        if (ErrorReporter.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
-            JSONArray jSONArray = new JSONArray();
-            ArrayList copyList = ListUtils.copyList((Collection) appEvents);
-            Validator.validate(copyList);
-            boolean settingsEnabled = false;
-            if (!ErrorReporter.isDisabled(this)) {
+            JSONArray eventsJson = new JSONArray();
+            ArrayList eventsToProcess = CollectionsKt.toMutableList(appEvents);
+            EventDeactivationManager.processEvents(eventsToProcess);
+            boolean includeImplicitEvents = false;
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
-                    AppSettings fetch = SettingsStore.fetch(appId, false);
-                    if (fetch != null) {
-                        settingsEnabled = fetch.enabled;
+                    FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(appId, false);
+                    if (appSettings != null) {
+                        includeImplicitEvents = appSettings.supportsImplicitLogging;
                     }
                 } catch (Throwable th) {
-                    ErrorReporter.handleError(this, th);
+                    CrashShieldHandler.handleError(this, th);
                 }
             }
-            Iterator it = copyList.iterator();
+            Iterator it = eventsToProcess.iterator();
             while (it.hasNext()) {
-                EventRecord eventRecord = (EventRecord) it.next();
-                String str = eventRecord.filter;
-                if (str == null || d81.b(eventRecord.getName(), str)) {
-                    // Events needing permission are only added when the app settings allow it.
-                    boolean requiresPermission = eventRecord.requiresPermission;
-                    if (!requiresPermission || (requiresPermission && settingsEnabled)) {
-                        jSONArray.put(eventRecord.json);
+                AppEvent eventRecord = (AppEvent) it.next();
+                String checksum = eventRecord.checksum;
+                if (checksum == null || Intrinsics.areEqual(eventRecord.getName(), checksum)) {
+                    // Implicit events are only added when the app settings support implicit logging.
+                    boolean isImplicit = eventRecord.isImplicit;
+                    if (!isImplicit || (isImplicit && includeImplicitEvents)) {
+                        eventsJson.put(eventRecord.jsonObject);
                     }
                 } else {
                     eventRecord.toString();
-                    HashSet unmatched = AppContext.unmatchedEvents;
+                    HashSet loggingBehaviors = FacebookSdk.loggingBehaviors;
                 }
             }
-            return jSONArray;
+            return eventsJson;
         } catch (Throwable th2) {
-            ErrorReporter.handleError(this, th2);
+            CrashShieldHandler.handleError(this, th2);
             return null;
         }
     }
@@ -255,14 +248,13 @@ public class EventLogger implements qq, q30, m50, o21, ej1, StateListener {
     public void h() {
     }
 
-    public synchronized ServerConfig getServerConfig() {
-        AppSettings lookup = SettingsStore.lookup(AppContext.getSdkContext());
-        ServerConfig serverConfig = lookup != null ? lookup.serverConfig : ServerConfig.DEFAULT.getDefaults();
-        return serverConfig;
+    public synchronized FacebookRequestErrorClassification getErrorClassification() {
+        FetchedAppSettings appSettings = FetchedAppSettingsManager.lookup(FacebookSdk.getApplicationContext());
+        return appSettings != null ? appSettings.errorClassification : FacebookRequestErrorClassification.Companion.getDefaultErrorClassification();
     }
 
     @Override
-    public void z(boolean z6, Context context, k10 k10Var) {
+    public void onStateChanged(boolean state, Context context, k10 payload) {
     }
 
     public void throwIfInterrupted() throws InterruptedIOException {

@@ -2,13 +2,14 @@ package app.analytics;
 
 import android.content.Context;
 
-import errors.ErrorReporter;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.Set;
 
-import sdk.AppContext;
+import com.facebook.FacebookSdk;
 
-import settings.FeatureFlags;
+import com.facebook.internal.FeatureFlags;
 
 import util.BitmapScaler;
 
@@ -18,47 +19,44 @@ public final class PurchaseEventGuard {
     public static final PurchaseEventGuard instance = new PurchaseEventGuard();
 
     static {
-        Set events;
-        events = BitmapScaler.toSet(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
-        purchaseEvents = events;
+        purchaseEvents = BitmapScaler.toSet(new String[]{"fb_mobile_purchase", "StartTrial", "Subscribe"});
     }
 
-    public static final boolean shouldSuppress() {
-        if (ErrorReporter.isDisabled(PurchaseEventGuard.class)) {
+    public static final boolean isOnDeviceProcessingEnabled() {
+        if (CrashShieldHandler.isObjectCrashing(PurchaseEventGuard.class)) {
             return false;
         }
         try {
-            boolean suppress = false;
-            if (!AppContext.isEnabled(AppContext.getContext()) && !FeatureFlags.isFlagSet()) {
-                Boolean cachedBefore = PurchaseDetector.cached;
-                boolean detected;
-                if (!ErrorReporter.isDisabled(PurchaseDetector.class)) {
+            boolean enabled = false;
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !FeatureFlags.isFlagSet()) {
+                boolean serviceAvailable;
+                if (!CrashShieldHandler.isObjectCrashing(RemoteServiceWrapper.class)) {
                     try {
                         // Detection result is computed once and cached.
-                        if (PurchaseDetector.cached == null) {
-                            Context context = AppContext.getContext();
-                            PurchaseDetector.cached = Boolean.valueOf(PurchaseDetector.resolver.resolve(context) != null);
+                        if (RemoteServiceWrapper.isServiceAvailable == null) {
+                            Context context = FacebookSdk.getApplicationContext();
+                            RemoteServiceWrapper.isServiceAvailable = Boolean.valueOf(RemoteServiceWrapper.INSTANCE.getVerifiedServiceIntent(context) != null);
                         }
-                        Boolean bool = PurchaseDetector.cached;
-                        if (bool != null) {
-                            detected = bool.booleanValue();
+                        Boolean available = RemoteServiceWrapper.isServiceAvailable;
+                        if (available != null) {
+                            serviceAvailable = available.booleanValue();
                         } else {
-                            detected = false;
+                            serviceAvailable = false;
                         }
                     } catch (Throwable th) {
-                        ErrorReporter.handleError(PurchaseDetector.class, th);
-                        detected = false;
+                        CrashShieldHandler.handleError(RemoteServiceWrapper.class, th);
+                        serviceAvailable = false;
                     }
                 } else {
-                    detected = false;
+                    serviceAvailable = false;
                 }
-                if (detected) {
-                    suppress = true;
+                if (serviceAvailable) {
+                    enabled = true;
                 }
             }
-            return suppress;
+            return enabled;
         } catch (Throwable th2) {
-            ErrorReporter.handleError(PurchaseEventGuard.class, th2);
+            CrashShieldHandler.handleError(PurchaseEventGuard.class, th2);
             return false;
         }
     }

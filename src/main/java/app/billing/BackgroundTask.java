@@ -1,6 +1,6 @@
 package app.billing;
 
-import analytics.AnalyticsLogger;
+import com.facebook.InitializeCallbacks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ import app.ui.EraseDelayedTask;
 
 import com.bumptech.glide.f_2;
 
-import com.google.android.gms.internal.ads.d81;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.f8_2;
 import com.google.android.gms.internal.ads.g8_2;
 import com.google.android.gms.internal.ads.ok;
@@ -30,19 +30,18 @@ import com.google.android.gms.internal.ads.ok;
 import com.google.android.gms.internal.play_billing.p_2;
 import com.google.android.gms.internal.play_billing.z_2;
 
-import core.Core;
-import core.SignalRequest;
+import com.google.android.gms.internal.ads.Core;
+import com.google.android.gms.internal.ads.SignalRequest;
 
-import errors.ErrorReporter;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import events.AppEventsLogger;
-import events.AutoAppLinkLogger;
-import events.FlushReason;
-import events.FlushScheduler;
-import events.LoggerFactory;
-import events.LoggerFactoryCompanion;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.InternalAppEventsLogger;
 
-import listeners.BackupRewardedLoadListener;
+import com.facebook.internal.Utility;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,19 +55,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.AccessToken;
-import sdk.AccessTokenManager;
-import sdk.FacebookSdk;
-import sdk.GalleryFragment;
-import sdk.Profile;
-import sdk.ProfileManager;
+import com.facebook.AccessTokenManager;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
+import com.facebook.ProfileManager;
+import com.facebook.UserSettingsManager;
 
-import session.SessionTracker;
+import com.facebook.appevents.internal.SessionTracker;
 
-import signals.SignalSource;
+import com.google.android.gms.internal.ads.SignalSource;
 
-import urls.UrlResolver;
-import urls.UrlType;
-
+import com.google.android.gms.internal.ads.UrlResolver;
+import com.google.android.gms.internal.ads.UrlType;
 
 /** Runs one of several background jobs, chosen by {@code type}, on the object in {@code target}. */
 public final class BackgroundTask implements Callable {
@@ -205,18 +203,18 @@ public final class BackgroundTask implements Callable {
                 break;
             case 3:
                 // Captures a small JPEG snapshot of the view, Base64-encoded.
-                String str2;
+                String snapshot;
                 View view = (View) ((WeakReference) this.target).get();
                 if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
-                    str2 = "";
+                    snapshot = "";
                 } else {
-                    Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                    view.draw(new Canvas(createBitmap));
+                    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                    view.draw(new Canvas(bitmap));
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
-                    str2 = Base64.encodeToString(outputStream.toByteArray(), 2);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
+                    snapshot = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 }
-                return str2;
+                return snapshot;
             case 5:
                 Uri uri = (Uri) this.target;
                 UrlType defaultType = UrlResolver.defaultType;
@@ -224,10 +222,10 @@ public final class BackgroundTask implements Callable {
                 return UrlResolver.resolve(uri);
             case 6:
                 SignalRequest signalRequest = (SignalRequest) this.target;
-                String str3 = signalRequest.config.versionName;
+                String versionName = signalRequest.config.versionName;
                 Context context = signalRequest.context;
-                f8_2.t(context, false);
-                return new g8_2(new f8_2(context, str3, false));
+                f8_2.initialize(context, false);
+                return new g8_2(new f8_2(context, versionName, false));
             default:
                 return ((SignalSource) this.target).getViewSignals();
         }
@@ -250,15 +248,15 @@ public final class BackgroundTask implements Callable {
             default:
                 // Restores the cached session state and starts the SDK's startup logging.
                 AccessToken currentAccessToken;
-                AccessTokenManager accessTokenManager = AccessTokenManager.companion.getInstance();
-                SharedPreferences preferences = accessTokenManager.cache.preferences;
+                AccessTokenManager accessTokenManager = AccessTokenManager.Companion.getInstance();
+                SharedPreferences preferences = accessTokenManager.accessTokenCache.sharedPreferences;
                 if (preferences.contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
-                    String string = preferences.getString("com.facebook.AccessTokenManager.CachedAccessToken", null);
-                    if (string != null) {
+                    String cachedTokenJson = preferences.getString("com.facebook.AccessTokenManager.CachedAccessToken", null);
+                    if (cachedTokenJson != null) {
                         try {
-                            JSONObject jSONObject = new JSONObject(string);
+                            JSONObject tokenJson = new JSONObject(cachedTokenJson);
                             Date epoch = AccessToken.epoch;
-                            currentAccessToken = f_2.k(jSONObject);
+                            currentAccessToken = f_2.k(tokenJson);
                         } catch (JSONException e) {
                             currentAccessToken = null;
                         }
@@ -270,20 +268,20 @@ public final class BackgroundTask implements Callable {
                     currentAccessToken = null;
                 }
                 if (currentAccessToken != null) {
-                    accessTokenManager.setToken(currentAccessToken, false);
+                    accessTokenManager.setCurrentAccessToken(currentAccessToken, false);
                 }
                 ProfileManager profileManager = ProfileManager.instance.getInstance();
-                String string2 = profileManager.cache.preferences.getString("com.facebook.ProfileManager.CachedProfile", null);
+                String cachedProfileJson = profileManager.profileCache.sharedPreferences.getString("com.facebook.ProfileManager.CachedProfile", null);
                 Profile profile = null;
-                if (string2 != null) {
+                if (cachedProfileJson != null) {
                     try {
-                        profile = new Profile(new JSONObject(string2));
-                    } catch (JSONException e2) {
+                        profile = new Profile(new JSONObject(cachedProfileJson));
+                    } catch (JSONException e) {
                         profile = null;
                     }
                 }
                 if (profile != null) {
-                    profileManager.setProfile(profile, false);
+                    profileManager.setCurrentProfile(profile, false);
                 }
                 Date epoch = AccessToken.epoch;
                 if (f_2.s()) {
@@ -293,58 +291,58 @@ public final class BackgroundTask implements Callable {
                         currentAccessToken = f_2.l();
                         if (currentAccessToken != null) {
                             if (f_2.s()) {
-                                BackupRewardedLoadListener.schedule(new ok(), currentAccessToken.userId);
+                                Utility.fetchProfileAsync(new ok(), currentAccessToken.userId);
                             } else {
-                                singleton.getInstance().setProfile(null, true);
+                                singleton.getInstance().setCurrentProfile(null, true);
                             }
                         }
                     }
                 }
-                AnalyticsLogger.logActivity(this.target);
-                LoggerFactoryCompanion loggerCompanion = LoggerFactory.instance;
+                InitializeCallbacks.onInitialized(this.target);
+                AppEventsLogger.Companion loggerCompanion = AppEventsLogger.Companion;
                 Context applicationContext = FacebookSdk.getApplicationContext();
                 String sdkVersion = FacebookSdk.sdkVersion;
-                d81.j(applicationContext, "context");
-                ScheduledThreadPoolExecutor backgroundExecutor = AppEventsLogger.backgroundExecutor;
-                if (GalleryFragment.isEnabled()) {
-                    AppEventsLogger appEventsLogger = new AppEventsLogger(applicationContext, sdkVersion);
-                    ScheduledThreadPoolExecutor executor = AppEventsLogger.getExecutor();
+                Intrinsics.checkNotNullParameter(applicationContext, "context");
+                ScheduledThreadPoolExecutor backgroundExecutor = AppEventsLoggerImpl.backgroundExecutor;
+                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                    AppEventsLoggerImpl appEventsLogger = new AppEventsLoggerImpl(applicationContext, sdkVersion);
+                    ScheduledThreadPoolExecutor executor = AppEventsLoggerImpl.getAnalyticsExecutor();
                     if (executor == null) {
-                        throw new IllegalStateException("Required value was null.".toString());
+                        throw new IllegalStateException("Required value was null.");
                     }
                     executor.execute(new EraseDelayedTask(applicationContext, appEventsLogger, 28));
                 }
-                if (!ErrorReporter.isDisabled(GalleryFragment.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
                     try {
-                        Context applicationContext2 = FacebookSdk.getApplicationContext();
-                        ApplicationInfo applicationInfo = applicationContext2.getPackageManager()
-                                .getApplicationInfo(applicationContext2.getPackageName(), 128);
+                        Context context = FacebookSdk.getApplicationContext();
+                        ApplicationInfo applicationInfo = context.getPackageManager()
+                                .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                         if ((applicationInfo != null ? applicationInfo.metaData : null) != null
                                 && applicationInfo.metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
-                            AutoAppLinkLogger autoAppLinkLogger = new AutoAppLinkLogger(applicationContext2);
+                            InternalAppEventsLogger autoAppLinkLogger = new InternalAppEventsLogger(context);
                             Bundle bundle = new Bundle();
-                            if (!BackupRewardedLoadListener.isUrlSchemeSet()) {
+                            if (!Utility.isAutoAppLinkSetup()) {
                                 bundle.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest");
                                 Log.w("q3.m0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest");
                             }
-                            if (GalleryFragment.isEnabled()) {
-                                autoAppLinkLogger.logger.logEvent(bundle, "fb_auto_applink");
+                            if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                                autoAppLinkLogger.loggerImpl.logEvent(bundle, "fb_auto_applink");
                             }
                         }
-                    } catch (PackageManager.NameNotFoundException e3) {
+                    } catch (PackageManager.NameNotFoundException e) {
                     } catch (Throwable th) {
-                        ErrorReporter.report(GalleryFragment.class, th);
+                        CrashShieldHandler.handleError(UserSettingsManager.class, th);
                     }
                 }
-                LoggerFactoryCompanion loggerCompanion2 = LoggerFactory.instance;
-                Context applicationContext3 = FacebookSdk.getApplicationContext().getApplicationContext();
-                d81.i(applicationContext3, "getApplicationContext().applicationContext");
-                AppEventsLogger logger = new LoggerFactory(applicationContext3).logger;
-                if (!ErrorReporter.isDisabled(logger)) {
+                AppEventsLogger.Companion loggerCompanion2 = AppEventsLogger.Companion;
+                Context loggerContext = FacebookSdk.getApplicationContext().getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(loggerContext, "getApplicationContext().applicationContext");
+                AppEventsLoggerImpl logger = new AppEventsLogger(loggerContext).loggerImpl;
+                if (!CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
-                        FlushScheduler.schedule(FlushReason.EXPLICIT);
+                        AppEventQueue.flush(FlushReason.EXPLICIT);
                     } catch (Throwable th2) {
-                        ErrorReporter.report(logger, th2);
+                        CrashShieldHandler.handleError(logger, th2);
                     }
                 }
                 return;

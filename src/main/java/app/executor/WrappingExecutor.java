@@ -3,7 +3,7 @@ package app.executor;
 import android.os.Handler;
 
 import app.ui.DelayedTask;
-import androidx.activity.result.c_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.concurrent.Executor;
 
@@ -23,7 +23,7 @@ public final class WrappingExecutor implements Executor {
         switch (this.mode) {
             case 0:
                 // Mode 0 posts onto the holder's handler; any other mode wraps and delegates.
-                ((Handler) ((c_2) this.target).k).post(runnable);
+                ((Handler) ((TransportContext.Builder) this.target).extras).post(runnable);
                 return;
             default:
                 ((Executor) this.target).execute(new DelayedTask(28, runnable));

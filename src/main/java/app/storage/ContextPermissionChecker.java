@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.qr;
 
-import adservices.AdsSdk;
-import adutil.GmsLogger;
-import adutil.LogLevel;
+import com.google.android.gms.internal.ads.AdsSdk;
+import com.google.android.gms.internal.ads.GmsLogger;
+import com.google.android.gms.internal.ads.LogLevel;
 
 public final class ContextPermissionChecker implements qr {
 
@@ -14,16 +14,16 @@ public final class ContextPermissionChecker implements qr {
 
     public final String name;
 
-    public ContextPermissionChecker(Context context, String str) {
+    public ContextPermissionChecker(Context context, String name) {
         this.context = context;
-        this.name = str;
+        this.name = name;
     }
 
     @Override
-    public final boolean g(String str) {
+    public final boolean pingUrl(String url) {
         LogLevel level = GmsLogger.instance;
         GmsLogger logger = AdsSdk.instance.logger;
-        GmsLogger.log(this.context, this.name, str);
+        GmsLogger.log(this.context, this.name, url);
         return true;
     }
 }

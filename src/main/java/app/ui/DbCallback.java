@@ -10,16 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.PurchaseUpdate;
-import b5.EventStore;
-import b5.Function;
-import c5.SyncTimeoutException;
-import e5.PriorityMapping;
-import o7.Mapper;
-import s4.Encoding;
-import v4.TransportContext;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.Mapper;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 // Database and cursor callbacks; the case id picks which one this instance performs.
-public final class DbCallback implements q2.p_2, Function, Mapper {
+public final class DbCallback implements q2.p_2, SQLiteEventStore.Function, Mapper {
     public final int caseId;
 
     public DbCallback(int caseId) {
@@ -28,79 +27,79 @@ public final class DbCallback implements q2.p_2, Function, Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        Long l;
-        boolean z = true;
+        Long firstValue;
+        boolean hasRows = true;
         switch (this.caseId) {
             case 8:
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                Encoding encoding = EventStore.encoding;
-                return (List) EventStore.withCursor(sQLiteDatabase.rawQuery(
+                SQLiteDatabase db = (SQLiteDatabase) obj;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
+                return (List) SQLiteEventStore.tryWithCursor(db.rawQuery(
                         "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), new DbCallback(12));
             case 9:
-                Throwable th = (Throwable) obj;
-                Encoding encoding2 = EventStore.encoding;
-                throw new SyncTimeoutException("Timed out while trying to open db.", th);
+                Throwable openCause = (Throwable) obj;
+                Encoding encoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
+                throw new SynchronizationException("Timed out while trying to open db.", openCause);
             case 10:
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding3 = EventStore.encoding;
+                Encoding encoding3 = SQLiteEventStore.PROTOBUF_ENCODING;
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
             case 11:
-                Throwable th2 = (Throwable) obj;
-                Encoding encoding4 = EventStore.encoding;
-                throw new SyncTimeoutException("Timed out while trying to acquire the lock.", th2);
+                Throwable lockCause = (Throwable) obj;
+                Encoding encoding4 = SQLiteEventStore.PROTOBUF_ENCODING;
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", lockCause);
             case 12:
-                Cursor cursor2 = (Cursor) obj;
-                Encoding encoding5 = EventStore.encoding;
-                ArrayList arrayList = new ArrayList();
-                while (cursor2.moveToNext()) {
-                    androidx.activity.result.c_2 builder = TransportContext.builder();
-                    builder.z(cursor2.getString(1));
-                    builder.A(PriorityMapping.valueOf(cursor2.getInt(2)));
-                    String string = cursor2.getString(3);
+                Cursor contextCursor = (Cursor) obj;
+                Encoding encoding5 = SQLiteEventStore.PROTOBUF_ENCODING;
+                ArrayList contexts = new ArrayList();
+                while (contextCursor.moveToNext()) {
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(contextCursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(contextCursor.getInt(2)));
+                    String extrasBase64 = contextCursor.getString(3);
                     byte[] extras = null;
-                    if (string != null) {
-                        extras = Base64.decode(string, 0);
+                    if (extrasBase64 != null) {
+                        extras = Base64.decode(extrasBase64, Base64.DEFAULT);
                     }
-                    builder.k = extras;
-                    arrayList.add(builder.k());
+                    builder.extras = extras;
+                    contexts.add(builder.build());
                 }
-                return arrayList;
+                return contexts;
             case 13:
-                Cursor cursor3 = (Cursor) obj;
-                Encoding encoding6 = EventStore.encoding;
-                if (cursor3.getCount() <= 0) {
-                    z = false;
+                Cursor countCursor = (Cursor) obj;
+                Encoding encoding6 = SQLiteEventStore.PROTOBUF_ENCODING;
+                if (countCursor.getCount() <= 0) {
+                    hasRows = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(hasRows);
             case 14:
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             case 15:
-                Cursor cursor4 = (Cursor) obj;
-                Encoding encoding7 = EventStore.encoding;
-                if (cursor4.moveToNext()) {
-                    l = Long.valueOf(cursor4.getLong(0));
+                Cursor valueCursor = (Cursor) obj;
+                Encoding encoding7 = SQLiteEventStore.PROTOBUF_ENCODING;
+                if (valueCursor.moveToNext()) {
+                    firstValue = Long.valueOf(valueCursor.getLong(0));
                 } else {
-                    l = null;
+                    firstValue = null;
                 }
-                return l;
+                return firstValue;
             default:
                 // Concatenates the blob column of every row into one array.
-                Cursor cursor5 = (Cursor) obj;
-                Encoding encoding8 = EventStore.encoding;
-                ArrayList arrayList2 = new ArrayList();
-                int i = 0;
-                while (cursor5.moveToNext()) {
-                    byte[] blob = cursor5.getBlob(0);
-                    arrayList2.add(blob);
-                    i += blob.length;
+                Cursor blobCursor = (Cursor) obj;
+                Encoding encoding8 = SQLiteEventStore.PROTOBUF_ENCODING;
+                ArrayList blobs = new ArrayList();
+                int totalLength = 0;
+                while (blobCursor.moveToNext()) {
+                    byte[] blob = blobCursor.getBlob(0);
+                    blobs.add(blob);
+                    totalLength += blob.length;
                 }
-                byte[] result = new byte[i];
-                int i2 = 0;
-                for (int i3 = 0; i3 < arrayList2.size(); i3++) {
-                    byte[] chunk = (byte[]) arrayList2.get(i3);
-                    System.arraycopy(chunk, 0, result, i2, chunk.length);
-                    i2 += chunk.length;
+                byte[] result = new byte[totalLength];
+                int offset = 0;
+                for (int index = 0; index < blobs.size(); index++) {
+                    byte[] chunk = (byte[]) blobs.get(index);
+                    System.arraycopy(chunk, 0, result, offset, chunk.length);
+                    offset += chunk.length;
                 }
                 return result;
         }

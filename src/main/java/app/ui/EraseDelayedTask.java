@@ -14,7 +14,7 @@ import com.dalladex.carsapp.EraseImage;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import events.AppEventsLogger;
+import com.facebook.appevents.AppEventsLoggerImpl;
 
 /** Runnables the erase screen posts, and the app-events start-up task; the mode says which one runs on which target. */
 public final class EraseDelayedTask implements Runnable {
@@ -69,7 +69,7 @@ public final class EraseDelayedTask implements Runnable {
                 SharedPreferences preferences = ((Context) this.target).getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 if (!preferences.getBoolean("fb_sdk_initialize", false)) {
                     preferences.edit().putBoolean("fb_sdk_initialize", true).apply();
-                    ((AppEventsLogger) this.extra).logEvent(new Bundle(), "fb_sdk_initialize");
+                    ((AppEventsLoggerImpl) this.extra).logEvent(new Bundle(), "fb_sdk_initialize");
                 }
                 return;
             }

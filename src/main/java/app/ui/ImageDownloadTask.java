@@ -3,11 +3,12 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.dalladex.carsapp.MainActivity;
 import com.dalladex.carsapp.R;
-import com.google.android.gms.internal.ads.d81;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -18,8 +19,8 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import util.BitmapScaler;
-import media.ImageSink;
-import errors.ErrorReporter;
+import com.facebook.appevents.internal.FileDownloadCallback;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class ImageDownloadTask extends AsyncTask {
     public final String url;
@@ -35,28 +36,28 @@ public final class ImageDownloadTask extends AsyncTask {
     }
 
     public final Boolean downloadToFile(String... args) {
-        if (ErrorReporter.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
-            if (ErrorReporter.isDisabled(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return null;
             }
         } catch (Throwable t) {
-            ErrorReporter.report(this, t);
+            CrashShieldHandler.handleError(this, t);
             return null;
         }
         try {
             try {
-                if (ErrorReporter.isDisabled(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return null;
                 }
                 try {
-                    d81.j(args, "args");
+                    Intrinsics.checkNotNullParameter(args, "args");
                     try {
                         URL url = new URL(this.url);
                         URLConnection conn = url.openConnection();
-                        d81.i(conn, "conn");
+                        Intrinsics.checkNotNullExpressionValue(conn, "conn");
                         int totalSize = conn.getContentLength();
                         if (totalSize < 0) {
                             return Boolean.FALSE;
@@ -85,15 +86,15 @@ public final class ImageDownloadTask extends AsyncTask {
                         return Boolean.FALSE;
                     }
                 } catch (Throwable t) {
-                    ErrorReporter.report(this, t);
+                    CrashShieldHandler.handleError(this, t);
                     return null;
                 }
             } catch (Throwable t) {
-                ErrorReporter.report(this, t);
+                CrashShieldHandler.handleError(this, t);
                 return null;
             }
         } catch (Throwable t) {
-            ErrorReporter.report(this, t);
+            CrashShieldHandler.handleError(this, t);
             return null;
         }
     }
@@ -102,41 +103,40 @@ public final class ImageDownloadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (mode) {
             case 0: {
-                String[] args = (String[]) params;
-                Bitmap bmp = null;
+                Bitmap bitmap = null;
                 try {
-                    URL ulrn = new URL(this.url);
-                    URLConnection conn = ulrn.openConnection();
-                    InputStream is = conn.getInputStream();
-                    bmp = BitmapFactory.decodeStream(is);
-                    is.close();
+                    URL imageUrl = new URL(this.url);
+                    URLConnection conn = imageUrl.openConnection();
+                    InputStream stream = conn.getInputStream();
+                    bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return bmp;
+                return bitmap;
             }
             default: {
-                if (!ErrorReporter.isDisabled(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (ErrorReporter.isDisabled(this)) {
+                        if (CrashShieldHandler.isObjectCrashing(this)) {
                             return null;
                         }
                         try {
-                            if (ErrorReporter.isDisabled(this)) {
+                            if (CrashShieldHandler.isObjectCrashing(this)) {
                                 return null;
                             }
                             try {
                                 return downloadToFile((String[]) params);
-                            } catch (Throwable t2) {
-                                ErrorReporter.report(this, t2);
+                            } catch (Throwable t) {
+                                CrashShieldHandler.handleError(this, t);
                                 return null;
                             }
-                        } catch (Throwable t3) {
-                            ErrorReporter.report(this, t3);
+                        } catch (Throwable t) {
+                            CrashShieldHandler.handleError(this, t);
                             return null;
                         }
-                    } catch (Throwable t4) {
-                        ErrorReporter.report(this, t4);
+                    } catch (Throwable t) {
+                        CrashShieldHandler.handleError(this, t);
                     }
                 }
                 return null;
@@ -146,23 +146,20 @@ public final class ImageDownloadTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object result) {
-        Object file1 = this.file;
+        Object file = this.file;
         Object activity = this.activity;
         switch (mode) {
             case 0: {
-                Bitmap result1 = (Bitmap) result;
-                super.onPostExecute(result1);
+                Bitmap bitmap = (Bitmap) result;
+                super.onPostExecute(bitmap);
                 MainActivity mainActivity = (MainActivity) activity;
                 mainActivity.gifLayout.getLayoutParams().height = 0;
-                MainActivity activity2 = (MainActivity) activity;
-                activity2.findViewById(R.id.hs_view).setVisibility(0);
+                mainActivity.findViewById(R.id.hs_view).setVisibility(View.VISIBLE);
                 try {
-                    MainActivity activity4 = (MainActivity) activity;
-                    int width4 = activity4.screenWidth / 3;
-                    MainActivity activity5 = (MainActivity) activity;
-                    int width32 = activity5.screenWidth / 3;
-                    Bitmap scaledBitmap = BitmapScaler.scaleToFit(result1, width4, width32);
-                    ImageButton imageButton = (ImageButton) file1;
+                    int width = mainActivity.screenWidth / 3;
+                    int height = mainActivity.screenWidth / 3;
+                    Bitmap scaledBitmap = BitmapScaler.scaleToFit(bitmap, width, height);
+                    ImageButton imageButton = (ImageButton) file;
                     imageButton.setImageBitmap(scaledBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -170,51 +167,51 @@ public final class ImageDownloadTask extends AsyncTask {
                 return;
             }
             default: {
-                if (!ErrorReporter.isDisabled(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (ErrorReporter.isDisabled(this)) {
+                        if (CrashShieldHandler.isObjectCrashing(this)) {
                             return;
                         }
                         try {
-                            if (ErrorReporter.isDisabled(this)) {
+                            if (CrashShieldHandler.isObjectCrashing(this)) {
                                 return;
                             }
                             try {
-                                boolean result2 = ((Boolean) result).booleanValue();
-                                if (ErrorReporter.isDisabled(this)) {
+                                boolean downloaded = ((Boolean) result).booleanValue();
+                                if (CrashShieldHandler.isObjectCrashing(this)) {
                                     return;
                                 }
                                 try {
-                                    boolean suppressed = ErrorReporter.isDisabled(this);
+                                    boolean suppressed = CrashShieldHandler.isObjectCrashing(this);
                                     try {
-                                        if (suppressed || ErrorReporter.isDisabled(this) || !result2) {
+                                        if (suppressed || CrashShieldHandler.isObjectCrashing(this) || !downloaded) {
                                             return;
                                         }
                                         try {
-                                            ImageSink sink = (ImageSink) activity;
-                                            sink.accept((File) file1);
+                                            FileDownloadCallback sink = (FileDownloadCallback) activity;
+                                            sink.onComplete((File) file);
                                         } catch (Throwable t) {
-                                            ErrorReporter.report(this, t);
+                                            CrashShieldHandler.handleError(this, t);
                                         }
                                         return;
                                     } catch (Throwable t) {
-                                        ErrorReporter.report(this, t);
+                                        CrashShieldHandler.handleError(this, t);
                                         return;
                                     }
                                 } catch (Throwable t) {
-                                    ErrorReporter.report(this, t);
+                                    CrashShieldHandler.handleError(this, t);
                                     return;
                                 }
                             } catch (Throwable t) {
-                                ErrorReporter.report(this, t);
+                                CrashShieldHandler.handleError(this, t);
                                 return;
                             }
                         } catch (Throwable t) {
-                            ErrorReporter.report(this, t);
+                            CrashShieldHandler.handleError(this, t);
                             return;
                         }
                     } catch (Throwable t) {
-                        ErrorReporter.report(this, t);
+                        CrashShieldHandler.handleError(this, t);
                     }
                 }
             }
@@ -226,10 +223,10 @@ public final class ImageDownloadTask extends AsyncTask {
         this(activity, url, imageView);
     }
 
-    public ImageDownloadTask(String uriStr, File file, ImageSink listener) {
+    public ImageDownloadTask(String uriStr, File file, FileDownloadCallback listener) {
         super();
         mode = 1;
-        d81.j(uriStr, "uriStr");
+        Intrinsics.checkNotNullParameter(uriStr, "uriStr");
         this.url = uriStr;
         this.file = file;
         this.activity = listener;

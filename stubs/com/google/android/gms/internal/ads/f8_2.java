@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-/** Stand-in for the GMA-internal signal collector: t initialises it once per app, the instance holds context and version. */
+/** Stand-in for the GMA-internal signal collector: initialize initialises it once per app, the instance holds context and version. */
 public final class f8_2 {
     public static Context appContext;
     public static boolean debug;
@@ -17,7 +17,7 @@ public final class f8_2 {
         this.flag = flag;
     }
 
-    public static synchronized void t(Context context, boolean debug) {
+    public static synchronized void initialize(Context context, boolean debug) {
         if (appContext == null) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             f8_2.debug = debug;

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for Glide's ResourceRecycler-style release interface as merged into GMA internals (e releases a resource). */
+/** Stand-in for Glide's ResourceRecycler-style release interface as merged into GMA internals (recycle releases a resource). */
 public interface m50 {
-    void e(Object resource);
+    void recycle(Object resource);
 }

@@ -2,12 +2,12 @@ package com.google.android.gms.internal.ads;
 
 import org.json.JSONObject;
 
-import sdk.Profile;
-import sdk.ProfileManager;
+import com.facebook.Profile;
+import com.facebook.ProfileManager;
 
-/** Stand-in for the Facebook SDK's profile-fetch callback (merged into GMA internals): a stores the fetched profile. */
+/** Stand-in for the Facebook SDK's profile-fetch GraphMeRequestWithCacheCallback (merged into GMA internals): onSuccess stores the fetched profile. */
 public final class ok {
-    public void a(JSONObject user) {
-        ProfileManager.instance.getInstance().setProfile(new Profile(user), true);
+    public void onSuccess(JSONObject user) {
+        ProfileManager.instance.getInstance().setCurrentProfile(new Profile(user), true);
     }
 }

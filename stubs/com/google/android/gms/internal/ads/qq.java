@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for a GMA-internal value getter interface (a reads the value out of a kv holder). */
+/** Stand-in for a GMA-internal value getter interface (getValue reads the value out of a kv holder). */
 public interface qq {
-    Object a(kv holder);
+    Object getValue(kv holder);
 }

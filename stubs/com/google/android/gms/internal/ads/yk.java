@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the GMA-internal kv holder that hands back its value through h(). */
+/** Stand-in for the GMA-internal kv holder that hands back its value through getValue(). */
 public class yk implements kv {
     public final Object value;
 
@@ -8,7 +8,7 @@ public class yk implements kv {
         this.value = value;
     }
 
-    public Object h() {
+    public Object getValue() {
         return this.value;
     }
 }

@@ -1,6 +1,0 @@
-package events;
-
-/** Stand-in for the Facebook SDK's FlushReason. */
-public enum FlushReason {
-    EXPLICIT
-}

@@ -1,6 +1,0 @@
-package signals;
-
-/** Stand-in for the GMA-internal view-signal source: getViewSignals gives the collected signals. */
-public interface SignalSource {
-    Object getViewSignals();
-}
