@@ -3,12 +3,13 @@ package app.ui;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActivityCallback implements OnInitializationCompleteListener {
     public final int kind;
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final AppCompatActivity target;
 
-    public ActivityCallback(androidx.appcompat.app.AppCompatActivity activity, int kind) {
+    public ActivityCallback(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }

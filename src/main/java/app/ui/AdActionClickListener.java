@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalladex.carsapp.SubscriptionActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class AdActionClickListener implements View.OnClickListener {
     public final int mode;
     public final FrameCellClickListener holder;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public AdActionClickListener(FrameCellClickListener holder, androidx.appcompat.app.AlertDialog dialog, int action) {
+    public AdActionClickListener(FrameCellClickListener holder, AlertDialog dialog, int action) {
         mode = action;
         this.holder = holder;
         this.dialog = dialog;

@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 import com.dalladex.carsapp.MainActivity;
 import com.dalladex.carsapp.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 public final class AppGridAdapter extends BaseAdapter {
     public final Context context;
@@ -57,13 +63,13 @@ public final class AppGridAdapter extends BaseAdapter {
         textView.setText(mainActivity.gridAppNames[position]);
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "MyriadPro-Cond.otf"));
         String imgPath = mainActivity.gridIconUrls[position];
-        com.bumptech.glide.RequestManager requestManager =
-                com.bumptech.glide.Glide.getRetriever(mainActivity)
+        RequestManager requestManager =
+                Glide.getRetriever(mainActivity)
                 .get(mainActivity);
-        com.bumptech.glide.request.BaseRequestOptions request = new com.bumptech.glide.RequestBuilder(
+        BaseRequestOptions request = new RequestBuilder(
                 requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imgPath)
                 .placeholder(R.drawable.ad_logo);
-        ((com.bumptech.glide.RequestBuilder) request.scaleOnlyTransform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.FIT_CENTER, new com.bumptech.glide.load.resource.bitmap.FitCenter(), true)).into(imageView);
+        ((RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).into(imageView);
 
 
         return itemView;

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalladex.carsapp.R;
+import androidx.fragment.app.Fragment;
 
-public class BackgroundFrameFragment extends androidx.fragment.app.Fragment {
+public class BackgroundFrameFragment extends Fragment {
     public PosterAdapter adapter;
     public RecyclerView recyclerView;
     public int selectedPosition;

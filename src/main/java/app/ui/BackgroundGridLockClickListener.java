@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalladex.carsapp.SubscriptionActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class BackgroundGridLockClickListener implements View.OnClickListener {
     public final FrameCellClickListener owner;
     public final int mode;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public BackgroundGridLockClickListener(FrameCellClickListener owner, androidx.appcompat.app.AlertDialog dialog, int mode) {
+    public BackgroundGridLockClickListener(FrameCellClickListener owner, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.dialog = dialog;
@@ -20,7 +21,7 @@ public final class BackgroundGridLockClickListener implements View.OnClickListen
     public final void onClick(View v) {
         int mode = this.mode;
         FrameCellClickListener owner = this.owner;
-        androidx.appcompat.app.AlertDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 dialog.dismiss();

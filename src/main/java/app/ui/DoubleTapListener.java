@@ -2,13 +2,14 @@ package app.ui;
 
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DoubleTapListener extends android.view.GestureDetector.SimpleOnGestureListener {
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final AppCompatActivity target;
 
     public final int mode;
 
-    public DoubleTapListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
+    public DoubleTapListener(AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;

@@ -12,8 +12,9 @@ import com.dalladex.carsapp.ForegroundEditImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public final class ForegroundImageSaver extends com.bumptech.glide.request.target.CustomTarget {
+public final class ForegroundImageSaver extends CustomTarget {
     public final ForegroundEditImageActivity activity;
 
     public ForegroundImageSaver(ForegroundEditImageActivity activity) {

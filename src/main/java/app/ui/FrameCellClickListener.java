@@ -11,14 +11,15 @@ import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import com.dalladex.carsapp.R;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Taps on the frame grids' cells: 2 = background grid, 3 = foreground grid.
 public final class FrameCellClickListener implements View.OnClickListener {
     public final PosterAdapter adapter;
     public final int mode;
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public FrameCellClickListener(PosterAdapter adapter, int mode, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+    public FrameCellClickListener(PosterAdapter adapter, int mode, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.mode = mode;
         this.holder = holder;
@@ -62,7 +63,7 @@ public final class FrameCellClickListener implements View.OnClickListener {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
         builder.setView(dialogView);
         ((ImageView) dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.subs_ad);
-        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         int[] buttons = {R.id.button1Cancel, R.id.button2WatchAd, R.id.button3Subscribe};
         for (int action = 0; action < buttons.length; action++) {
             Button button = dialogView.findViewById(buttons[action]);

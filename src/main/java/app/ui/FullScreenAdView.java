@@ -12,7 +12,7 @@ public final class FullScreenAdView extends View {
 
     public FullScreenAdView(Context context) {
         super(context);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest request = new AdRequest(requestBuilder);
         String adUnitId = getResources().getString(R.string.full_screen_ad);
         InterstitialAd.load(getContext(), adUnitId, request, new AdLoadCallbackHolder());

@@ -2,11 +2,12 @@ package app.ui;
 
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class MoveGestureListener extends app.ui.PanGestureDetector.OnMoveGestureListener {
 
     public int mode;
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final AppCompatActivity target;
 
     public MoveGestureListener(ForegroundEditImageActivity activity)
     {
@@ -19,7 +20,7 @@ public final class MoveGestureListener extends app.ui.PanGestureDetector.OnMoveG
         this.mode = 0;
     }
 
-    public MoveGestureListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
+    public MoveGestureListener(AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;

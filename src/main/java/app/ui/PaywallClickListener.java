@@ -6,13 +6,14 @@ import android.view.View;
 
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import com.dalladex.carsapp.SubscriptionActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class PaywallClickListener implements View.OnClickListener {
     public final ForegroundEditImageActivity activity;
     public final int mode;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public PaywallClickListener(ForegroundEditImageActivity activity, androidx.appcompat.app.AlertDialog dialog, int mode) {
+    public PaywallClickListener(ForegroundEditImageActivity activity, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -22,7 +23,7 @@ public final class PaywallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         Context activity = this.activity;
-        androidx.appcompat.app.AlertDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 activity.startActivity(new Intent(activity, SubscriptionActivity.class));

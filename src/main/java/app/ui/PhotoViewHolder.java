@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import at.markushi.ui.CircleButton;
 
 import com.dalladex.carsapp.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PhotoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public final CircleButton lockIcon;
 
     public final ImageView imageView;

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalladex.carsapp.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import androidx.fragment.app.Fragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public final class PosterAdapter extends RecyclerView.Adapter {
     public final int mode;
-    public final androidx.fragment.app.Fragment host;
+    public final Fragment host;
     public final Context context;
     public final int screenWidth;
     public RewardedAd rewardedAd;
@@ -43,12 +47,12 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         int drawableId;
         int currentMode = mode;
         Context context = this.context;
-        androidx.fragment.app.Fragment hostFragment = this.host;
+        Fragment hostFragment = this.host;
         int width = this.screenWidth;
         switch (currentMode) {
             case 0:
@@ -68,7 +72,7 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
                 photoViewHolder.imageView.getLayoutParams().height = width / 2;
                 String drawableName = "bg_" + (photoViewHolder.getAdapterPosition() + 1);
                 drawableId = hostFragment.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
-                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.getRetriever(context).get(context).load(drawableId).placeholder(R.drawable.loading);
+                RequestBuilder request = (RequestBuilder) Glide.getRetriever(context).get(context).load(drawableId).placeholder(R.drawable.loading);
                 request.into(photoViewHolder.imageView);
                 photoViewHolder.lockIcon.setClickable(false);
                 photoViewHolder.imageView.setOnClickListener(new FrameCellClickListener(this, 2, photoViewHolder));
@@ -89,14 +93,14 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
 
                 imageViewHolder.imageView.getLayoutParams().width = width / 2;
                 imageViewHolder.imageView.getLayoutParams().height = width / 2;
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.getRetriever(context).get(context).load(((ForegroundFrameFragment) hostFragment).outputIcons[imageViewHolder.getAdapterPosition()]).placeholder(R.drawable.loading)).into(imageViewHolder.imageView);
+                ((RequestBuilder) Glide.getRetriever(context).get(context).load(((ForegroundFrameFragment) hostFragment).outputIcons[imageViewHolder.getAdapterPosition()]).placeholder(R.drawable.loading)).into(imageViewHolder.imageView);
                 imageViewHolder.lockIcon.setClickable(false);
                 imageViewHolder.imageView.setOnClickListener(new FrameCellClickListener(this, 3, imageViewHolder));
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (mode) {
             case 0:
                 return new PhotoViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.portrait, recyclerView, false));
@@ -107,7 +111,7 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
 
     public final void clearRewardFlag() {
         int currentMode = mode;
-        androidx.fragment.app.Fragment hostFragment = this.host;
+        Fragment hostFragment = this.host;
         switch (currentMode) {
             case 0:
                 AppState.lockedFrames[((BackgroundFrameFragment) hostFragment).selectedPosition] = false;
@@ -155,19 +159,19 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
     public final void loadRewardedAd() {
 
         int currentMode = mode;
-        androidx.fragment.app.Fragment hostFragment = this.host;
+        Fragment hostFragment = this.host;
         switch (currentMode) {
             case 0:
                 BackgroundFrameFragment backgroundFrameFragment = (BackgroundFrameFragment) hostFragment;
                 String backgroundAdUnitId = backgroundFrameFragment.requireContext().getResources().getString(R.string.rewarded1_id);
-                com.google.android.gms.ads.AdRequest.Builder backgroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
-                RewardedAd.load(backgroundFrameFragment.requireContext(), backgroundAdUnitId, new com.google.android.gms.ads.AdRequest(backgroundRequestBuilder), new BackgroundFrameAdLoadCallback(this, 0));
+                AdRequest.Builder backgroundRequestBuilder = new AdRequest.Builder();
+                RewardedAd.load(backgroundFrameFragment.requireContext(), backgroundAdUnitId, new AdRequest(backgroundRequestBuilder), new BackgroundFrameAdLoadCallback(this, 0));
                 return;
             default:
                 ForegroundFrameFragment foregroundFrameFragment = (ForegroundFrameFragment) hostFragment;
                 String foregroundAdUnitId = foregroundFrameFragment.requireContext().getResources().getString(R.string.rewarded1_id);
-                com.google.android.gms.ads.AdRequest.Builder foregroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
-                RewardedAd.load(foregroundFrameFragment.requireContext(), foregroundAdUnitId, new com.google.android.gms.ads.AdRequest(foregroundRequestBuilder), new ForegroundFrameAdLoadCallback(this, 0));
+                AdRequest.Builder foregroundRequestBuilder = new AdRequest.Builder();
+                RewardedAd.load(foregroundFrameFragment.requireContext(), foregroundAdUnitId, new AdRequest(foregroundRequestBuilder), new ForegroundFrameAdLoadCallback(this, 0));
         }
     }
 
@@ -177,20 +181,20 @@ public final class PosterAdapter extends androidx.recyclerview.widget.RecyclerVi
         switch (currentMode) {
             case 0:
                 String backgroundAdUnitId = context.getResources().getString(R.string.rewarded2_id);
-                com.google.android.gms.ads.AdRequest.Builder backgroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
-                RewardedAd.load(context, backgroundAdUnitId, new com.google.android.gms.ads.AdRequest(backgroundRequestBuilder), new BackgroundFrameAdLoadCallback(this, 1));
+                AdRequest.Builder backgroundRequestBuilder = new AdRequest.Builder();
+                RewardedAd.load(context, backgroundAdUnitId, new AdRequest(backgroundRequestBuilder), new BackgroundFrameAdLoadCallback(this, 1));
                 return;
             default:
                 String foregroundAdUnitId = context.getResources().getString(R.string.rewarded2_id);
-                com.google.android.gms.ads.AdRequest.Builder foregroundRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
-                RewardedAd.load(context, foregroundAdUnitId, new com.google.android.gms.ads.AdRequest(foregroundRequestBuilder), new ForegroundFrameAdLoadCallback(this, 1));
+                AdRequest.Builder foregroundRequestBuilder = new AdRequest.Builder();
+                RewardedAd.load(context, foregroundAdUnitId, new AdRequest(foregroundRequestBuilder), new ForegroundFrameAdLoadCallback(this, 1));
 
         }
     }
 
     public final void showRewardedAd() {
         int currentMode = mode;
-        androidx.fragment.app.Fragment hostFragment = this.host;
+        Fragment hostFragment = this.host;
         Context context = this.context;
 
         switch (currentMode) {

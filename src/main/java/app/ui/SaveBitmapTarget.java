@@ -11,8 +11,9 @@ import com.dalladex.carsapp.CropViewActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public final class SaveBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
+public final class SaveBitmapTarget extends CustomTarget {
     public final BgEditImageActivity activity;
     public final Uri uri;
 

@@ -2,10 +2,11 @@ package app.ui;
 
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ScaleGestureListener extends app.ui.RotateGestureDetector.OnRotateGestureListener {
     public int mode;
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final AppCompatActivity target;
 
     public ScaleGestureListener(ForegroundEditImageActivity activity) {
         this(activity, 1);
@@ -19,7 +20,7 @@ public final class ScaleGestureListener extends app.ui.RotateGestureDetector.OnR
         this.mode = 0;
     }
 
-    public ScaleGestureListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
+    public ScaleGestureListener(AppCompatActivity target, int mode) {
         super();
         this.mode = mode;
         this.target = target;

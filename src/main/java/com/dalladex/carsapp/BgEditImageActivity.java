@@ -156,7 +156,7 @@ public class BgEditImageActivity extends AppCompatActivity {
 
         if (!AppState.isSubscribed) {
             adView = findViewById(R.id.adView);
-            AdRequest.Builder builder = new AdRequest.Builder(18);
+            AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
             adView.loadAd(adRequest);
 
@@ -582,13 +582,13 @@ public class BgEditImageActivity extends AppCompatActivity {
 
     public final void loadRewardedAd1() {
         String adUnitId = getResources().getString(R.string.rewarded1_id);
-        AdRequest.Builder builder = new AdRequest.Builder(18);
+        AdRequest.Builder builder = new AdRequest.Builder();
         RewardedAd.load(this, adUnitId, new AdRequest(builder), new BgEditAdLoadCallback(this, 0));
     }
 
     public final void loadRewardedAd2() {
         String adUnitId = getResources().getString(R.string.rewarded2_id);
-        AdRequest.Builder builder = new AdRequest.Builder(18);
+        AdRequest.Builder builder = new AdRequest.Builder();
         RewardedAd.load(this, adUnitId, new AdRequest(builder), new BgEditAdLoadCallback(this, 1));
     }
 

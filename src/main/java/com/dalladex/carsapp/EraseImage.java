@@ -197,9 +197,9 @@ public class EraseImage extends AppCompatActivity {
 
         adLoader = builder.build();
 
-        AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        adLoader.loadAd(new com.google.android.gms.ads.AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
     public final void onZoomToolFocusChanged(View v, boolean hasFocus) {

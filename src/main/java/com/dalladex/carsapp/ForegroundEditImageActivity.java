@@ -61,6 +61,7 @@ import java.util.List;
 import androidx.core.app.ActivityCompat;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ui.ActivityCallback;
 import app.ui.AdClickListener;
@@ -78,6 +79,10 @@ import app.ui.RotateGestureDetector;
 import app.ui.ScaleGestureListener;
 import app.ui.ScaleListener;
 import app.ui.ForegroundEditRewardListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ForegroundEditImageActivity extends AppCompatActivity {
     public RewardedAd rewardedAd1;
@@ -203,7 +208,7 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
 
         if (!AppState.isSubscribed) {
             adView = findViewById(R.id.adView);
-            com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder(18));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             adView.loadAd(request);
         }
 
@@ -587,13 +592,13 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
                 int screenWidth = displayMetrics.widthPixels;
                 int screenHeight = displayMetrics.heightPixels;
                 // Load the picked image as a bitmap that fits above the bottom bar
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(this).get(this);
+                RequestManager requestManager = Glide.getRetriever(this).get(this);
                 Context context = requestManager.context;
-                com.bumptech.glide.Glide glide = requestManager.glide;
-                com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide, requestManager, Bitmap.class, context)
-                        .apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP)
+                Glide glide = requestManager.glide;
+                RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, context)
+                        .apply(RequestManager.DECODE_TYPE_BITMAP)
                         .load(uri)
-                        .apply(new com.bumptech.glide.request.RequestOptions().override(screenWidth, (int) (screenHeight - density * 50.0f)));
+                        .apply(new RequestOptions().override(screenWidth, (int) (screenHeight - density * 50.0f)));
                 requestBuilder.into(new ForegroundImageSaver(this), requestBuilder);
             } else {
                 Toast.makeText(this, "Incompatible image", Toast.LENGTH_SHORT).show();
@@ -652,14 +657,14 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
 
     public final void loadRewarded1() {
         String rewardedId = getResources().getString(R.string.rewarded1_id);
-        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
-        RewardedAd.load(this, rewardedId, new com.google.android.gms.ads.AdRequest(requestBuilder), new AdLoadListener(this, 0));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        RewardedAd.load(this, rewardedId, new AdRequest(requestBuilder), new AdLoadListener(this, 0));
     }
 
     public final void loadRewarded2() {
         String rewardedId = getResources().getString(R.string.rewarded2_id);
-        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder(18);
-        RewardedAd.load(this, rewardedId, new com.google.android.gms.ads.AdRequest(requestBuilder), new AdLoadListener(this, 1));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        RewardedAd.load(this, rewardedId, new AdRequest(requestBuilder), new AdLoadListener(this, 1));
     }
 
     public final void openImagePicker() {
@@ -822,7 +827,7 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
                 Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
                 Button watchAd = dialogView.findViewById(R.id.button2WatchAd);
                 Button subscribe = dialogView.findViewById(R.id.button3Subscribe);
-                final androidx.appcompat.app.AlertDialog dialog = builder.create();
+                final AlertDialog dialog = builder.create();
 
                 cancelButton.setOnClickListener(new PaywallClickListener(this, dialog, 3));
 
@@ -1004,7 +1009,7 @@ public class ForegroundEditImageActivity extends AppCompatActivity {
                 Button cancelButton = dialogView.findViewById(R.id.button1Cancel);
                 Button watchAd = dialogView.findViewById(R.id.button2WatchAd);
                 Button subscribe = dialogView.findViewById(R.id.button3Subscribe);
-                final androidx.appcompat.app.AlertDialog dialog = builder.create();
+                final AlertDialog dialog = builder.create();
 
                 cancelButton.setOnClickListener(new PaywallClickListener(this, dialog, 1));
 

@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
 
     adLoader = builder.build();
 
-    AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
+    AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
     adLoader.loadAd(new AdRequest(requestBuilder));
   }

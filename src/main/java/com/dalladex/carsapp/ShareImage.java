@@ -121,7 +121,7 @@ public class ShareImage extends AppCompatActivity {
         if (!AppState.isSubscribed) {
             adView = (AdView) findViewById(R.id.adView);
 
-            AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest =
                     new AdRequest(requestBuilder);
             adView.loadAd(adRequest);
@@ -149,7 +149,7 @@ public class ShareImage extends AppCompatActivity {
 
             adLoader = adLoaderBuilder.build();
 
-            AdRequest.Builder requestBuilder = new AdRequest.Builder(18);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
             adLoader.loadAd(new AdRequest(requestBuilder));
         }

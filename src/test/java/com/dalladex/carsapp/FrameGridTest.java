@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import androidx.appcompat.app.AlertDialog;
 
 /** The frame grids of SelectFrameActivity, their locks and the unlock dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +117,7 @@ public class FrameGridTest {
         SelectFrameActivity select = openGrid(R.id.front_and_back_button);
         cell(select, LOCKED).imageView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing());
+        assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
         assertNull(shadowOf(select).getNextStartedActivity());
         assertEquals(LOCKED, ((ForegroundFrameFragment) select.getSupportFragmentManager().fragments.get(0)).selectedPosition);
 

@@ -8,9 +8,7 @@ public final class AdRequest {
         this.builder = builder;
     }
 
-    /** Stand-in for AdMob's AdRequest.Builder; the int the app passes selects nothing. */
+    /** Stand-in for AdMob's AdRequest.Builder. */
     public static final class Builder {
-        public Builder(int mode) {
-        }
     }
 }
