@@ -1,10 +1,9 @@
 package app.storage;
 
-import android.util.DisplayMetrics;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
-
+import android.util.DisplayMetrics;
 
 public final class MemorySizeCalculator {
 
@@ -12,7 +11,7 @@ public final class MemorySizeCalculator {
 
     public float sizeMultiplier;
 
-    public final MemorySizeCalculator.DisplayMetricsScreenDimensions displayInfo;
+    public final DisplayMetricsScreenDimensions displayInfo;
 
     public final Context context;
 
@@ -22,7 +21,7 @@ public final class MemorySizeCalculator {
         this.context = context;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.activityManager = activityManager;
-        this.displayInfo = new MemorySizeCalculator.DisplayMetricsScreenDimensions(14, context.getResources().getDisplayMetrics());
+        this.displayInfo = new DisplayMetricsScreenDimensions(14, context.getResources().getDisplayMetrics());
         float multiplier = DEFAULT_MULTIPLIER;
         // Low-RAM devices on API 26+ get no multiplier.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager.isLowRamDevice()) {
@@ -31,7 +30,7 @@ public final class MemorySizeCalculator {
         this.sizeMultiplier = multiplier;
     }
 
-    /** Stand-in for Glide's merged helper; mode 14 is this DisplayMetricsScreenDimensions (screen width and height in pixels). */
+    /** The screen's display metrics (width and height in pixels) the calculator sizes its caches by; 14 is the mode it is built with. */
     public static final class DisplayMetricsScreenDimensions {
         public final int mode;
         public final DisplayMetrics displayMetrics;

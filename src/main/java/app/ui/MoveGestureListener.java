@@ -4,7 +4,7 @@ import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class MoveGestureListener extends app.ui.PanGestureDetector.OnMoveGestureListener {
+public final class MoveGestureListener extends PanGestureDetector.OnMoveGestureListener {
 
     public int mode;
     public final AppCompatActivity target;

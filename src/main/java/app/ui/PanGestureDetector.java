@@ -3,7 +3,7 @@ package app.ui;
 public final class PanGestureDetector extends TouchGestureHandler {
     public static final android.graphics.PointF ZERO;
 
-    public final app.ui.PanGestureDetector.OnMoveGestureListener listener;
+    public final OnMoveGestureListener listener;
     public android.graphics.PointF currentFocus;
     public android.graphics.PointF previousFocus;
     public final android.graphics.PointF accumulatedDelta;
@@ -84,7 +84,7 @@ public final class PanGestureDetector extends TouchGestureHandler {
         ZERO = new android.graphics.PointF();
     }
 
-    /** Stand-in for the move-gesture listener base (android-gesture-detectors' OnMoveGestureListener): onMove per step. */
+    /** The listener this detector reports to: onMove per move step. */
     public static abstract class OnMoveGestureListener {
         public abstract void onMove(PanGestureDetector detector);
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 public final class RotateGestureDetector extends TouchGestureHandler {
     public final float edgeSlop;
-    public final app.ui.RotateGestureDetector.OnRotateGestureListener listener;
+    public final OnRotateGestureListener listener;
     public boolean isEdgeGesture;
     public float startVectorX;
     public float startVectorY;
@@ -114,7 +114,7 @@ public final class RotateGestureDetector extends TouchGestureHandler {
         return bothEdges || isEdge0 || isEdge1;
     }
 
-    /** Stand-in for the rotation-gesture listener base (android-gesture-detectors' OnRotateGestureListener): onRotate per step. */
+    /** The listener this detector reports to: onRotate per rotation step. */
     public static abstract class OnRotateGestureListener {
         public abstract void onRotate(RotateGestureDetector detector);
     }

@@ -4,7 +4,7 @@ import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.ForegroundEditImageActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class ScaleGestureListener extends app.ui.RotateGestureDetector.OnRotateGestureListener {
+public final class ScaleGestureListener extends RotateGestureDetector.OnRotateGestureListener {
     public int mode;
     public final AppCompatActivity target;
 
