@@ -13,7 +13,6 @@ import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.util.LruCache;
 
-
 public final class LevelAwareCache extends LruCache {
 
     public final int variant;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.dalladex.carsapp.BgEditImageActivity;
 import com.dalladex.carsapp.SubscriptionActivity;
 
-
 public final class BgEditClickListener implements View.OnClickListener {
     public final BgEditImageActivity activity;
     public final ForegroundFragment fragment;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-
 /** Stand-in for Android-Image-Cropper's CropOverlayView: a view with its crop window handler. */
 public class CropOverlayView extends View {
     public final CropWindowHandler cropWindowHandler = new CropWindowHandler();
