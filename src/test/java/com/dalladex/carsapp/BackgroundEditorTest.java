@@ -2,6 +2,7 @@ package com.dalladex.carsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -91,6 +92,8 @@ public class BackgroundEditorTest {
         assertEquals(R.id.frame3, editor.selectedFrameButton.getId());
         assertNotSame(before, shownBitmap(editor.backgroundImageView));
         assertSame(editor.backgroundBitmap, shownBitmap(editor.backgroundImageView));
+        // each background shows in its own colour
+        assertNotEquals(before.getPixel(0, 0), editor.backgroundBitmap.getPixel(0, 0));
     }
 
     @Test

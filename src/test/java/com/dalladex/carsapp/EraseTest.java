@@ -1,6 +1,7 @@
 package com.dalladex.carsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -121,6 +123,26 @@ public class EraseTest {
         assertEquals(Color.BLUE, view.editBitmap.getPixel(view.editBitmap.getWidth() - 10, 10));
         erase.findViewById(R.id.undo).performClick();
         assertEquals(Color.RED, view.editBitmap.getPixel(20, 10));
+    }
+
+    // The colour a drawable shows at its centre.
+    private static int colour(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 8, 8);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(4, 4);
+    }
+
+    @Test
+    public void previewSwitchesTheBackgroundAndTheButtonShowsWhichOne() {
+        int lightBackground = colour(erase.mainLayout.getBackground());
+        erase.findViewById(R.id.bg_color).performClick();
+        int darkBackground = colour(erase.mainLayout.getBackground());
+        int darkIcon = colour(erase.bgColorButton.getDrawable());
+        assertNotEquals(lightBackground, darkBackground);
+        erase.findViewById(R.id.bg_color).performClick();
+        assertEquals(lightBackground, colour(erase.mainLayout.getBackground()));
+        assertNotEquals(darkIcon, colour(erase.bgColorButton.getDrawable()));
     }
 
     @Test
